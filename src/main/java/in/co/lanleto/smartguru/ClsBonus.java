@@ -1,0 +1,4 @@
+package in.co.lanleto.smartguru;
+
+public class ClsBonus {
+}

@@ -1,0 +1,143 @@
+package in.co.lanleto.smartguru;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ks.sqlite.helper.DBHelper;
+
+/**
+ * Shows one policy, looked up by the PolicyNo extra.
+ */
+public class activity_policy_details extends AppCompatActivity {
+    DBHelper dbhelper;
+    private SQLiteDatabase db;
+    TextView lblPolDtlsFmlyCd, lblPolDtlsAgCd, lblPolDtlsPolicyNo, TxtPolDtlsFup, lblPolDtlsInsuredName;
+    int CntRec = 0;
+    String PolicyNo, InsurdName, sDOC, DOB, Age, sPlan, Term, PPT, sSum, Premium, sMode, sFUP, sMaturity, sStatus, sPolicyStatus, sMobile, sAddress, sNominee, sNomineeRelation, sAgencyCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show Back Arrow
+
+        dbhelper = new DBHelper(this);
+        db = dbhelper.getWritableDatabase();
+
+        Bundle extras = getIntent().getExtras();
+        // getExtras() must be non-null, so the launcher must supply the PolicyNo extra.
+        PolicyNo = extras.getString("PolicyNo");
+        lblPolDtlsFmlyCd = (TextView) findViewById(R.id.lblPolDtlsFmlyCd);
+        lblPolDtlsAgCd = (TextView) findViewById(R.id.lblPolDtlsAgCd);
+        lblPolDtlsPolicyNo = (TextView) findViewById(R.id.lblPolDtlsPolicyNo);
+        TxtPolDtlsFup = (TextView) findViewById(R.id.lblPolDtlsFUPDate);
+        lblPolDtlsInsuredName = (TextView) findViewById(R.id.lblPolDtlsInsuredName);
+
+        FillList();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {//Back Click
+        finish();
+        return true;
+    }
+
+    private void FillList() {
+        try {
+            String sqlpolicy = "select PolicyNo, InsurdName, sDOC,DOB, Age, sPlan, Term, PPT, sSum,  Premium,sStatus,sMode, sFUP, sMaturity,sPolicyStatus,sMobile,sAddress,sNominee,sNomineeRelation,sAgencyCode,sFamilyCode,sMemberCode,sWhatsApp,sEmail from Policies where PolicyNo=?";
+
+            SQLiteDatabase sqlPolicyDB = dbhelper.getReadableDatabase();
+            Cursor rsPolicy = sqlPolicyDB.rawQuery(sqlpolicy, new String[]{String.valueOf(PolicyNo)});
+
+            // Only the first matching row is used. Columns 0–13 are read with toString(), so a
+            // NULL in any of them throws. The catch at the end then shows the message.
+            if (rsPolicy.moveToFirst()) {   //Policy Rec
+                PolicyNo = rsPolicy.getString(0).toString();
+                InsurdName = rsPolicy.getString(1).toString();
+                sDOC = rsPolicy.getString(2).toString();
+                DOB = rsPolicy.getString(3).toString();
+                Age = rsPolicy.getString(4).toString();
+                sPlan = rsPolicy.getString(5).toString();
+                Term = rsPolicy.getString(6).toString();
+                PPT = rsPolicy.getString(7).toString();
+                sSum = rsPolicy.getString(8).toString();
+                Premium = rsPolicy.getString(9).toString();
+                sStatus = rsPolicy.getString(10).toString();
+                sMode = rsPolicy.getString(11).toString();
+                sFUP = rsPolicy.getString(12).toString();
+                sMaturity = rsPolicy.getString(13).toString();
+
+                // Displayed status falls back to sStatus (column 10) when sPolicyStatus is NULL.
+                sPolicyStatus = rsPolicy.getString(10).toString();
+                if (rsPolicy.getString(14) != null) {
+                    sPolicyStatus = rsPolicy.getString(14).toString();
+                }
+
+                // Optional contact and nominee columns become "" when NULL.
+                sMobile = "";
+                if (rsPolicy.getString(15) != null) {
+                    sMobile = rsPolicy.getString(15).toString();
+                }
+
+                sAddress = "";
+                if (rsPolicy.getString(16) != null) {
+                    sAddress = rsPolicy.getString(16).toString();
+                }
+
+                sNominee = "";
+                if (rsPolicy.getString(17) != null) {
+                    sNominee = rsPolicy.getString(17).toString();
+                }
+
+                sNomineeRelation = "";
+                if (rsPolicy.getString(18) != null) {
+                    sNomineeRelation = rsPolicy.getString(18).toString();
+                }
+
+                sAgencyCode = "";
+                if (rsPolicy.getString(19) != null) {
+                    sAgencyCode = rsPolicy.getString(19).toString();
+                }
+
+
+
+            }
+            rsPolicy.close();
+
+            lblPolDtlsFmlyCd.setText("F.Code : " + "001");
+            lblPolDtlsAgCd.setText("AG.Code : " + sAgencyCode);
+            lblPolDtlsPolicyNo.setText(PolicyNo);
+
+            // sFUP is read as yyyyMMdd and shown as dd/MM/yyyy, e.g. "20240315" becomes
+            // "15/03/2024". NULL or fewer than 8 characters shows the placeholder.
+            String strFup = sFUP;
+            if (strFup == null) {
+                strFup = "__/__/____";
+            } else {
+                strFup = sFUP.toString();
+            }
+            if (strFup.length() >= 8) {
+                if (!strFup.equals("__/__/____")) {
+                    strFup = strFup = sFUP.toString().substring(6, 8) + "/" + sFUP.toString().substring(4, 6) + "/" + sFUP.toString().substring(0, 4);
+                } else {
+                    strFup = "__/__/____";
+                }
+
+            } else {
+                strFup = "__/__/____";
+            }
+            //Set FUP Text to display
+            TxtPolDtlsFup.setText(strFup);
+
+
+            lblPolDtlsInsuredName.setText(InsurdName);
+
+        } catch (Exception ex) {
+            Toast.makeText(getApplicationContext(), (ex.getMessage().toString()), Toast.LENGTH_SHORT).show();
+        }
+    }
+}
