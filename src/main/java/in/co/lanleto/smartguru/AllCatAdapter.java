@@ -57,7 +57,7 @@ public class AllCatAdapter extends RecyclerView.Adapter<AllCatAdapter.ViewHolder
         try {
             Log.e("in", "onbind");
              holder.cattitle.setText(""+allcats.get(position).getTitle());
-            String catimage="https://media.example/"+allcats.get(position).getImage();
+            String catimage=System.getProperty("smartguru.media.url", "https://media.example/")+allcats.get(position).getImage();
             Picasso.with(context).load(catimage).into(holder.catimage);
         } catch (Exception ex) {
             ex.printStackTrace();

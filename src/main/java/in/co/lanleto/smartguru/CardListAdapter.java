@@ -90,7 +90,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
         Log.e("In", "onbind");
 
 
-        String mpcatimage = "https://media.example/" + cartListModels.get(position).getMpcatimage();
+        String mpcatimage = System.getProperty("smartguru.media.url", "https://media.example/") + cartListModels.get(position).getMpcatimage();
         Picasso.with(context).load(String.valueOf(mpcatimage)).into(holder.image);
 
 

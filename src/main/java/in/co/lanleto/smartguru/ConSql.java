@@ -22,7 +22,7 @@ public class ConSql {
 
         try {
             Class.forName("net.sourceforge.jtds.jdbc.Driver");
-            connectionURl = "jdbc:jtds:sqlserver://" + "203.0.113.10" + ":" + "1433" + ";databasename=" + "SmartGuruPoster" + ";user=" + "YOUR_POSTER_DB_USER" + ";password=" + "YOUR_DB_PASSWORD" + ";";
+            connectionURl = System.getProperty("smartguru.sql.url", "jdbc:jtds:sqlserver://" + "203.0.113.10" + ":" + "1433" + ";databasename=") + "SmartGuruPoster" + ";user=" + "YOUR_POSTER_DB_USER" + ";password=" + "YOUR_DB_PASSWORD" + ";";
             // the password is masked before logging
             Log.e("url", connectionURl.replaceAll("password=[^;]*", "password=****"));
             con = DriverManager.getConnection(connectionURl);
@@ -39,7 +39,7 @@ public class ConSql {
 
         try {
             Class.forName("net.sourceforge.jtds.jdbc.Driver");
-            connectionURl = "jdbc:jtds:sqlserver://" + "203.0.113.10" + ":" + "1433" + ";databasename=" + "SmartGuru" + ";user=" + "YOUR_MAIN_DB_USER" + ";password=" + "YOUR_DB_PASSWORD" + ";";
+            connectionURl = System.getProperty("smartguru.sql.url", "jdbc:jtds:sqlserver://" + "203.0.113.10" + ":" + "1433" + ";databasename=") + "SmartGuru" + ";user=" + "YOUR_MAIN_DB_USER" + ";password=" + "YOUR_DB_PASSWORD" + ";";
             // the password is masked before logging
             Log.e("url", connectionURl.replaceAll("password=[^;]*", "password=****"));
             con = DriverManager.getConnection(connectionURl);

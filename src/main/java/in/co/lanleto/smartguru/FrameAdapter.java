@@ -59,7 +59,7 @@ public class FrameAdapter extends BaseAdapter {
         final Button fav=(Button)rowView.findViewById(R.id.fav);
         ImageView imageView=(ImageView)rowView.findViewById(R.id.image);
         try {
-            String url="https://smartguru.example/"+arrayList.get(position).getMpcatimage();
+            String url=System.getProperty("smartguru.web.url", "https://smartguru.example/")+arrayList.get(position).getMpcatimage();
             Picasso.with(context).load(url).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

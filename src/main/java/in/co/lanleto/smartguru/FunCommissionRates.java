@@ -17,7 +17,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class FunCommissionRates  extends AsyncTask<Void, Void, ArrayList<String>> {
     private final String NAMESPACE = "http://tempuri.org/";
-    private final String URL = "https://smartguru.example/Webservices/WS_Smart.asmx";
+    private final String URL = System.getProperty("smartguru.web.url", "https://smartguru.example/") + "Webservices/WS_Smart.asmx";
     private String SOAP_ACTION = "http://tempuri.org/Fun_Commission_Rates";
     private String METHOD_NAME = "Fun_Commission_Rates";
     public String Mobile;

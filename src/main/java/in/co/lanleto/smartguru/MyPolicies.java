@@ -24,7 +24,7 @@ public class MyPolicies extends AsyncTask<Void, Void, ArrayList<String>> {
     Context context;
     String StrStatus;
     private final String NAMESPACE = "http://tempuri.org/";
-    private final String URL = "https://smartguru.example/Webservices/WS_Smart.asmx";
+    private final String URL = System.getProperty("smartguru.web.url", "https://smartguru.example/") + "Webservices/WS_Smart.asmx";
     private final String SOAP_ACTION = "http://tempuri.org/LoadPoliciesFUP";
     private final String METHOD_NAME = "LoadPoliciesFUP";
     public String Mobile,AgencyCode;

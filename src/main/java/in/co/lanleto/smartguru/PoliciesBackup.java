@@ -23,7 +23,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class PoliciesBackup extends AsyncTask<Void, Void,ArrayList<String>> {
 
     private final String NAMESPACE = "http://tempuri.org/";
-    private final String URL = "https://service.example/Webservices/WS_Smart.asmx";
+    private final String URL = System.getProperty("smartguru.ws.url", "https://service.example/Webservices/WS_Smart.asmx");
     private String SOAP_ACTION = "http://tempuri.org/Policies_Add_Edit";
     private String METHOD_NAME = "Policies_Add_Edit";
 

@@ -25,7 +25,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class Registration  extends AsyncTask<Void, Void, ArrayList<String>>  {
 
     private final String NAMESPACE = "http://tempuri.org/";
-    private final String URL = "https://service.example/Webservices/WS_Smart.asmx";
+    private final String URL = System.getProperty("smartguru.ws.url", "https://service.example/Webservices/WS_Smart.asmx");
     String username,password ;
 
     private String SOAP_ACTION = "http://tempuri.org/GenerateOTP";

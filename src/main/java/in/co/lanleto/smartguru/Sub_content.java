@@ -174,7 +174,7 @@ public class Sub_content extends Fragment {
                 // the last row's image is the one shown.
                 while (rs.next()) {
                     try {
-                        url = "https://assets.example/"+rs.getString(1);
+                        url = System.getProperty("smartguru.assets.url", "https://assets.example/")+rs.getString(1);
                         Picasso.with(getContext()).load(url).into(shadow_image);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -177,7 +177,7 @@ public class activity_lic_forms_download extends AppCompatActivity {
                 // Position i indexes the arrays filled by FillListForms, so their order must match
                 // the adapter's rows. The stored path is appended to the fixed base address
                 // without encoding.
-                String fullPDFPath="https://forms.example/LIC Forms/"+Cat_Form_Path[i];
+                String fullPDFPath=System.getProperty("smartguru.forms.url", "https://forms.example/")+"LIC Forms/"+Cat_Form_Path[i];
                 Intent iPdf = new Intent(activity_lic_forms_download.this, activity_pdf_show.class);
                 iPdf.putExtra("LICForms",fullPDFPath);
                 iPdf.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -83,7 +83,7 @@ public class activity_mobile extends AppCompatActivity {
                 SA_Mobile = Mobile;
                 sOTP = String.format("%04d", new SecureRandom().nextInt(10000));
                 String OTP = "Your Verification Code For Smart GURU is "+sOTP +" EXMPCO";
-                String SMSApi = "http://sms-gateway.example:8080/api/mt/SendSMS?user=YOUR_SMS_USER&password=YOUR_SMS_PASSWORD&senderid=YOUR_SENDER_ID&channel=Trans&DCS=0&flashsms=0&number=" + Mobile + "&text="+OTP+"&DLTTemplateId=YOUR_DLT_TEMPLATE_ID";
+                String SMSApi = System.getProperty("smartguru.sms.url", "http://sms-gateway.example:8080/api/mt/SendSMS") + "?user=YOUR_SMS_USER&password=YOUR_SMS_PASSWORD&senderid=YOUR_SENDER_ID&channel=Trans&DCS=0&flashsms=0&number=" + Mobile + "&text="+OTP+"&DLTTemplateId=YOUR_DLT_TEMPLATE_ID";
 
                 new Thread(new Runnable() {
                     @Override

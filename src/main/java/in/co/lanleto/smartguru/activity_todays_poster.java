@@ -151,7 +151,7 @@ public class activity_todays_poster  extends AppCompatActivity{
 								Log.e("set","notnull");
 								// The stored image path is appended to the fixed media base
 								// address.
-								String url1 ="https://media.example/"+set.getString(2);
+								String url1 =System.getProperty("smartguru.media.url", "https://media.example/")+set.getString(2);
 								url[rowcount]=url1;
 								urlid[rowcount]=set.getString(1);
 								rowcount++;
@@ -287,7 +287,7 @@ public class activity_todays_poster  extends AppCompatActivity{
 							try
 							{
 								Log.e("set","notnull");
-								String url1 ="https://media.example/"+set.getString(1);
+								String url1 =System.getProperty("smartguru.media.url", "https://media.example/")+set.getString(1);
 								url[rowcount]=url1;
 								rowcount++;
 							}

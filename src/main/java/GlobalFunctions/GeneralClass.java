@@ -1,0 +1,5 @@
+package GlobalFunctions;
+
+/** Only declared as a field type by some screens. */
+public class GeneralClass {
+}

@@ -1,0 +1,6 @@
+// Stands in for the com.pes.androidmaterialcolorpickerdialog colour picker library (not served).
+package com.pes.androidmaterialcolorpickerdialog;
+
+public interface ColorPickerCallback {
+    void onColorChosen(int color);
+}
