@@ -478,9 +478,12 @@ public class activity_dues_flyer extends AppCompatActivity implements ColorPicke
             document.open();
 
             try {
-                FileOutputStream out = new FileOutputStream(String.valueOf(bitmap));
-                image.compress(Bitmap.CompressFormat.PNG, 90, out);
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                 out.close();
+                com.lowagie.text.Image pdfImage = com.lowagie.text.Image.getInstance(out.toByteArray());
+                pdfImage.scaleToFit(PageSize.A4.getWidth() - 72, PageSize.A4.getHeight() - 72);
+                document.add(pdfImage);
             } catch (IOException e) {
             }
 

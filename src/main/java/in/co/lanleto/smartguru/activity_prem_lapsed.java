@@ -1397,11 +1397,11 @@ public class activity_prem_lapsed extends AppCompatActivity {
                 table.setHeaderRows(1);
 
 
-                // Lists in-force, non-single policies in the FUP window of the last list load,
+                // Lists the lapsed and paid-up policies in the FUP window of the last list load,
                 // ordered by numeric policy number. The search text, modes and sort from this
                 // screen do not apply.
                 String s = "select PolicyNo, InsurdName, sDOC,DOB, Age, sPlan, Term, PPT, sSum,  Premium,sStatus,sMode, sFUP, sMaturity,sPolicyStatus,sMobile,sAddress,sNominee,sNomineeRelation"
-                        + " from Policies where sStatus='Inforce' and (sMode!='Single' and sMode!='SGL') and sMode!='S.S.S' and sFUP>0 and sMaturity>0 and sFUP >=" + eDT + " and sFUP<=" + sDT + " order by CAST(PolicyNo as INTEGER) asc";
+                        + " from Policies where (sStatus like '%Lapsed%' or sStatus like '%Paid-up%') and sFUP>0 and sMaturity>0 and sFUP >=" + eDT + " and sFUP<=" + sDT + " order by CAST(PolicyNo as INTEGER) asc";
                 Cursor c = dbhelper.getReadableDatabase().rawQuery(s, null);
                 // These index lookups only check that the columns exist. Every variable is
                 // reassigned from the row inside the loop.
@@ -1490,6 +1490,7 @@ public class activity_prem_lapsed extends AppCompatActivity {
                 document.add(my_paragraph);
                 Intent myIntent2 = new Intent(activity_prem_lapsed.this, activity_pdf.class);
                 myIntent2.putExtra("FlagReport", FName);
+                document.close();
                 startActivity(myIntent2);
             } catch (DocumentException de) {
                 Log.e("PDFCreator", "DocumentException:" + de);

@@ -1536,6 +1536,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                     Intent intent = new Intent(activity_prem_out_standing.this, activity_pdf.class);
                     // Only the file name is passed, not the directory.
                     intent.putExtra("FlagReport", fileName);
+                    document.close();
                     startActivity(intent);
 
                 } catch (DocumentException dex) {

@@ -1,0 +1,241 @@
+package in.co.lanleto.smartguru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+
+import ks.sqlite.helper.DBHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Premium dues, outstanding and lapsed lists, quotations, flyers, PDFs and the WhatsApp list. */
+@RunWith(RobolectricTestRunner.class)
+public class DuesTest {
+    static final LocalDate TODAY = LocalDate.now();
+    static final LocalDate DUE = TODAY.withDayOfMonth(10);
+
+    static String d(LocalDate x) {
+        return x.format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    static void pol(String no, String name, String status, String mode, String prem, LocalDate fup) {
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into Policies (PolicyNo,InsurdName,sDOC,DOB,Age,sPlan,Term,PPT,sSum,Premium,sStatus,sMode,sFUP,sMaturity,sComm,sTotalPrem,sMobile,sAgencyCode) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                new Object[]{no, name, d(fup.minusYears(2)), "19800101", 40, 914, 20, 20, 100000, prem, status, mode, d(fup), d(fup.plusYears(18)), 0, prem, "9000000" + no, "A1"});
+    }
+
+    @Before
+    public void setUp() {
+        // As on a device, the public Documents folder lies inside external storage.
+        ShadowEnvironment.setExternalStorageDirectory(pdfFolder().getParentFile().getParentFile().toPath());
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into AgencyMaster (SrNo,AgencyName,AgencyCode) values (?,?,?)", new Object[]{1, "Main", "A1"});
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static Intent dues(String flag) {
+        return new Intent().putExtra("FlagDOL", flag);
+    }
+
+    /** Runs a background report until it starts its next screen. */
+    static Intent waitStarted(Activity a) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null) {
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    static File pdfFolder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF");
+    }
+
+    static String pdfText(Intent viewer, int pages) throws Exception {
+        assertEquals(activity_pdf.class.getName(), viewer.getComponent().getClassName());
+        PdfReader r = new PdfReader(new File(pdfFolder(), viewer.getStringExtra("FlagReport")).getPath());
+        assertEquals(pages, r.getNumberOfPages());
+        return new PdfTextExtractor(r).getTextFromPage(1);
+    }
+
+    @Test
+    public void premDuesListSearchFilterWhatsAppAndPdf() throws Exception {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        pol("102", "Ravi", "Inforce", "HLY", "6000", DUE);
+        pol("103", "Mina", "Lapsed", "YLY", "5000", DUE);
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        assertEquals("2", text(a, R.id.TxtPolCntdues));
+        assertEquals("1200.0", text(a, R.id.TxtEstCommdues));
+        ((EditText) a.findViewById(R.id.TxtSearchdues)).setText("Asha");
+        assertEquals("1", text(a, R.id.TxtPolCntdues));
+        ((EditText) a.findViewById(R.id.TxtSearchdues)).setText("");
+
+        shadowOf(a).clickMenuItem(R.id.MnuFilterPremDues);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((Spinner) filter.findViewById(R.id.CboFltrDuesStatus)).setSelection(1);
+        ((CheckBox) filter.findViewById(R.id.ChkFltrDuesHLY)).setChecked(true);
+        filter.findViewById(R.id.BtnFltrDuesApply).performClick();
+        assertEquals("1", text(a, R.id.TxtPolCntdues));
+        assertEquals("102", ((ListView) a.findViewById(R.id.listpoliciesdues)).getAdapter().getItem(0));
+
+        shadowOf(a).clickMenuItem(R.id.MnuSendWhatsApp);
+        Intent wa = shadowOf(a).getNextStartedActivity();
+        assertEquals("PremDues", wa.getStringExtra("FlagList"));
+        assertEquals("sMode='HLY'", wa.getStringExtra("sModef"));
+
+        shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
+        String pdf = pdfText(waitStarted(a), 1);
+        assertTrue(pdf, pdf.contains("101") && pdf.contains("PREMIUM DUE LIST"));
+    }
+
+    @Test
+    public void outstandingAndLapsedListsWithPdf() throws Exception {
+        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
+        assertEquals("1", text(o, R.id.TxtPolCntOut));
+        shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
+        assertTrue(pdfText(waitStarted(o), 1).contains("201"));
+
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        assertEquals("1", text(l, R.id.TxtPolCntLapse));
+        assertEquals("301", ((ListView) l.findViewById(R.id.listpoliciesLapse)).getAdapter().getItem(0));
+        shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
+        String pdf = pdfText(waitStarted(l), 1);
+        assertTrue(pdf, pdf.contains("301") && !pdf.contains("201"));
+    }
+
+    @Test
+    public void dueQuotationOpensFlyerAndFlyerPdf() throws Exception {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        ListView list = a.findViewById(R.id.listpoliciesdues);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        activity_prem_due_quot q = open(activity_prem_due_quot.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("10225.0", text(q, R.id.TxtPDPremiumGST));
+
+        q.findViewById(R.id.bnkcardFlyer).performClick();
+        activity_dues_flyer f = open(activity_dues_flyer.class, shadowOf(q).getNextStartedActivity());
+        f.findViewById(R.id.btn_share_flyer).performClick();
+        Intent share = shadowOf(f).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNull(shadowOf(f).getLastRequestedPermission());
+
+        q.findViewById(R.id.bnkcardPDF).performClick();
+        f = open(activity_dues_flyer.class, shadowOf(q).getNextStartedActivity());
+        f.findViewById(R.id.btn_share_flyer).performClick();
+        Intent sent = shadowOf(f).getNextStartedActivity();
+        assertEquals("application/pdf", sent.getType());
+        File file = new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(1, new PdfReader(file.getPath()).getNumberOfPages());
+    }
+
+    @Test
+    public void revivalQuotationOpensRevivalFlyer() {
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        ListView list = l.findViewById(R.id.listpoliciesLapse);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        activity_revival_quot r = open(activity_revival_quot.class, shadowOf(l).getNextStartedActivity());
+        assertEquals("301", text(r, R.id.TxtPolicyNoRev));
+        r.findViewById(R.id.bnkcardFlyer).performClick();
+        activity_revival_dues_flyer f = open(activity_revival_dues_flyer.class, shadowOf(r).getNextStartedActivity());
+        f.findViewById(R.id.btn_share_flyerrev).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(f).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void whatsAppListSendsEachSelectedPolicy() {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        pol("102", "Ravi", "Inforce", "HLY", "6000", DUE);
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        shadowOf(a).clickMenuItem(R.id.MnuSendWhatsApp);
+        activitity_whatsapp_message w = open(activitity_whatsapp_message.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("2", text(w, R.id.TxtPolCntWA));
+        ((CheckBox) w.findViewById(R.id.ChkWASelectAll)).setChecked(true);
+        w.findViewById(R.id.btn_todays_share).performClick();
+        Intent first = shadowOf(w).getNextStartedActivity();
+        Intent second = shadowOf(w).getNextStartedActivity();
+        assertEquals("com.whatsapp", first.getPackage());
+        assertTrue(first.getStringExtra(Intent.EXTRA_TEXT) + second.getStringExtra(Intent.EXTRA_TEXT),
+                (first.getStringExtra(Intent.EXTRA_TEXT) + second.getStringExtra(Intent.EXTRA_TEXT)).contains("Policy No : 101"));
+    }
+
+    @Test
+    public void pdfScreenSharesTheReportThroughFileProvider() throws Exception {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
+        activity_pdf p = open(activity_pdf.class, waitStarted(a));
+        p.findViewById(R.id.cmbShareRpt).performClick();
+        Intent send = shadowOf(p).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue(uri.toString().endsWith(p.getIntent().getStringExtra("FlagReport")));
+    }
+
+    @Test
+    public void shareScreenSharesTheHandedText() {
+        activity_share s = open(activity_share.class, new Intent().putExtra("FlagMsg", "Plan 914 quote"));
+        ArrayList<View> share = new ArrayList<>();
+        s.getWindow().getDecorView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
+        share.get(0).performClick();
+        Intent send = shadowOf(s).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Plan 914 quote"));
+    }
+
+    @Test
+    public void flyerColourMenuColoursTheFlyer() {
+        Intent i = new Intent().putExtra("sPDF", "False").putExtra("sPolicyNo", "101");
+        activity_dues_flyer f = open(activity_dues_flyer.class, i);
+        shadowOf(f).clickMenuItem(R.id.MnuPickColor);
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertEquals(Color.argb(100, 255, 255, 255),
+                ((ColorDrawable) f.findViewById(R.id.lnrflyerMessage).getBackground()).getColor());
+    }
+}
