@@ -2246,8 +2246,8 @@ public class activity_prem_dues extends AppCompatActivity {
                 }
 
             }
-            catch (Exception e)
-            { Log.e("Error: ", e.getMessage()); Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show(); }
+            catch (final Exception e)
+            { Log.e("Error: ", e.getMessage()); runOnUiThread(new Runnable() { public void run() { Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show(); } }); }
             return null;
         }
 

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Premium dues, outstanding and lapsed lists, quotations, flyers, PDFs and the WhatsApp list. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,21 @@ public class DuesTest {
         shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
         String pdf = pdfText(waitStarted(a), 1);
         assertTrue(pdf, pdf.contains("101") && pdf.contains("PREMIUM DUE LIST"));
+    }
+
+    @Test
+    public void duesPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "101"});
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
