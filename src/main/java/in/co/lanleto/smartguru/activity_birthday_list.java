@@ -252,8 +252,8 @@ public class activity_birthday_list extends AppCompatActivity {
                 iDate2=Integer.parseInt(tmm+tdt);
             }
             //---------------------------------------------Count Of Record Date------------------------
-            strsql="select count(*) from Policies where CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+" and CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+" order by DOB asc";
-            c_plnnm = dbhelper.getReadableDatabase().rawQuery(strsql, null);
+            strsql="select count(*) from Policies where sAgencyCode=? and CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+" and CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+" order by DOB asc";
+            c_plnnm = dbhelper.getReadableDatabase().rawQuery(strsql, new String[]{sglbAgencyCode});
             // This count sizes the arrays, and the loop below reads exactly CntRec rows, so both
             // queries must keep the same WHERE clause.
             if (c_plnnm.moveToFirst()) {CntRec=c_plnnm.getInt(0);}
@@ -264,8 +264,8 @@ public class activity_birthday_list extends AppCompatActivity {
             strsql="select tbl.* from(";
             strsql+="select PolicyNo, InsurdName, sDOC,DOB, Age, sPlan, Term, PPT, sSum, "+
                     " Premium,sStatus,sMode, sFUP, sMaturity,sAddress from Policies";
-            strsql+=" where CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+" and CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+" order by PolicyNo desc) as tbl order by sDOC desc";
-            c_plnnm = dbhelper.getReadableDatabase().rawQuery(strsql, null);
+            strsql+=" where sAgencyCode=? and CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+" and CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+" order by PolicyNo desc) as tbl order by sDOC desc";
+            c_plnnm = dbhelper.getReadableDatabase().rawQuery(strsql, new String[]{sglbAgencyCode});
             ArrPolicyNo = new String[CntRec];
             ArrInsurdName = new String[CntRec];
             ArrDOC = new String[CntRec];

@@ -498,7 +498,7 @@ public class activity_claim extends AppCompatActivity {
             // The dates are spliced in as bare numbers. claimDueDate has text affinity, so SQLite
             // compares them as text, and only values stored in the same eight-digit yyyyMMdd form
             // fall inside the range.
-            String selectQuery = "select count(*) from NEFTStatus where claimType=? and claimDueDate>=" + sDate + " and claimDueDate<=" + eDate + " and sAgencyCode=?";
+            String selectQuery = "select count(*) from NEFTStatus where claimType=? and neftStatus=1 and claimDueDate>=" + sDate + " and claimDueDate<=" + eDate + " and sAgencyCode=?";
             SQLiteDatabase db = dbhelper.getReadableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(sclaimType), String.valueOf(sglbAgencyCode)});
             int iCnt = 0;
@@ -634,7 +634,7 @@ public class activity_claim extends AppCompatActivity {
             if (sclaimType == "Death")
                 sclaimType = "D";
 
-            String selectQuery = "select count(*) from NEFTStatus where claimType=? and claimDueDate>=" + sDate + " and claimDueDate<=" + eDate + " and sAgencyCode=?";
+            String selectQuery = "select count(*) from NEFTStatus where claimType=? and neftStatus=0 and claimDueDate>=" + sDate + " and claimDueDate<=" + eDate + " and sAgencyCode=?";
             SQLiteDatabase db = dbhelper.getReadableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(sclaimType), String.valueOf(sglbAgencyCode)});
             int iCnt = 0;

@@ -101,18 +101,13 @@ public class activity_notification extends AppCompatActivity {
         String[] MnthArr = {"Jan-31", "Feb-28", "March-31",
                 "April-30", "May-31", "June-30", "July-31", "Aug-31", "Sept-30", "Oct-31", "Nov-30", "Dec-31"};
 
-        // The month doubles as an index into the 12-entry MnthArr (indices 0 to 11), so 12 is
-        // brought down to 11 before indexing.
+        // The month less one indexes the 12-entry MnthArr (indices 0 to 11).
         int sProcessedCalender = Integer.parseInt(e_Month);
         if (e_MonthDays < 0) {
             sProcessedCalender = sProcessedCalender - 1;
-        } else {
-            if (sProcessedCalender >= 12) {
-                sProcessedCalender = sProcessedCalender - 1;
-            }
         }
 
-        String e_DayDivide[] = MnthArr[sProcessedCalender].split("-");
+        String e_DayDivide[] = MnthArr[sProcessedCalender - 1].split("-");
         String e_LastDayOfTheMonth = e_DayDivide[1];
 
         String ProcessedValueDate;
@@ -381,13 +376,9 @@ public class activity_notification extends AppCompatActivity {
             int sProcessedCalender = Integer.parseInt(e_Month);
             if (e_MonthDays < 0) {
                 sProcessedCalender = sProcessedCalender - 1;
-            } else {
-                if (sProcessedCalender >= 12) {
-                    sProcessedCalender = sProcessedCalender - 1;
-                }
             }
 
-            String e_DayDivide[] = MnthArr[sProcessedCalender].split("-");
+            String e_DayDivide[] = MnthArr[sProcessedCalender - 1].split("-");
             String e_LastDayOfTheMonth = e_DayDivide[1];
 
             String ProcessedValueDate;
@@ -700,13 +691,9 @@ public class activity_notification extends AppCompatActivity {
             int sProcessedCalender = Integer.parseInt(e_Month);
             if (e_MonthDays < 0) {
                 sProcessedCalender = sProcessedCalender - 1;
-            } else {
-                if (sProcessedCalender >= 12) {
-                    sProcessedCalender = sProcessedCalender - 1;
-                }
             }
 
-            String e_DayDivide[] = MnthArr[sProcessedCalender].split("-");
+            String e_DayDivide[] = MnthArr[sProcessedCalender - 1].split("-");
             String e_LastDayOfTheMonth = e_DayDivide[1];
 
             String ProcessedValueDate;
@@ -953,13 +940,9 @@ public class activity_notification extends AppCompatActivity {
             int sProcessedCalender = Integer.parseInt(e_Month);
             if (e_MonthDays < 0) {
                 sProcessedCalender = sProcessedCalender - 1;
-            } else {
-                if (sProcessedCalender >= 12) {
-                    sProcessedCalender = sProcessedCalender - 1;
-                }
             }
 
-            String e_DayDivide[] = MnthArr[sProcessedCalender].split("-");
+            String e_DayDivide[] = MnthArr[sProcessedCalender - 1].split("-");
             String e_LastDayOfTheMonth = e_DayDivide[1];
 
             String ProcessedValueDate;
@@ -1134,13 +1117,9 @@ public class activity_notification extends AppCompatActivity {
             int sProcessedCalender = Integer.parseInt(e_Month);
             if (e_MonthDays < 0) {
                 sProcessedCalender = sProcessedCalender - 1;
-            } else {
-                if (sProcessedCalender >= 12) {
-                    sProcessedCalender = sProcessedCalender - 1;
-                }
             }
 
-            String e_DayDivide[] = MnthArr[sProcessedCalender].split("-");
+            String e_DayDivide[] = MnthArr[sProcessedCalender - 1].split("-");
             String e_LastDayOfTheMonth = e_DayDivide[1];
 
             String ProcessedValueDate;

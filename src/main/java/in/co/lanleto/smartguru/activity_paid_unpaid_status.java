@@ -629,7 +629,7 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
                 sPremiumGST = String.valueOf(Math.round(PremiumGST));
                 //----------------------------------
                 String  Str1;
-                Str1 = "Premium Paid Intimation"+"\n\n";
+                Str1 = "Premium Due Intimation"+"\n\n";
                 Str1 = Str1 + "Respected "+sInsName+"\n\n";
                 Str1 = Str1 + "This is to inform you that your policy premium amount is due on "+sFUPDate+". This Premium can be paid in L.I.C. Branch, or use Paylink for Online Payment.Please pay before Due Date.\n";
                 Str1 = Str1 + "Kindly ignore if already paid."+"Thank You."+"\n\n";
