@@ -59,6 +59,7 @@ public class StubServer {
             http.createContext("/web/Webservices/WS_Smart.asmx", StubServer::soap);
             http.createContext("/api/mt/SendSMS", StubServer::sms);
             for (String host : new String[]{"/media/", "/web/", "/assets/"}) http.createContext(host, StubServer::file);
+            http.createContext("/forms/", FormStub::form);
             http.start();
             httpPort = http.getAddress().getPort();
             String h = "http://127.0.0.1:" + httpPort;
@@ -68,6 +69,7 @@ public class StubServer {
             PROPS.put("smartguru.media.url", h + "/media/");
             PROPS.put("smartguru.assets.url", h + "/assets/");
             PROPS.put("smartguru.sms.url", h + "/api/mt/SendSMS");
+            PROPS.put("smartguru.forms.url", h + "/forms/");
         }
         for (Map.Entry<String, String> e : PROPS.entrySet()) System.setProperty(e.getKey(), e.getValue());
     }
