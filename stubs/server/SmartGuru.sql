@@ -32,3 +32,9 @@ INSERT INTO ClientMaster(SA_AgencyName, SA_AgencyType, SA_Branch, SA_Add1, SA_Ad
 INSERT INTO PoliciesFUP(AgencyCode, PolicyNo, InsurdName, DOC, sDOB, Age, sPlan, Term, PPT, sSum, Premium, sStatus,
   sMode, sFUP, sMaturity, sPolicyStatus) VALUES ('AG001', '900000001', 'Demo Insured', '20200115', '19850610', '35',
   '914', '20', '20', '500000', '25000', 'Inforce', 'YLY', '20250115', '20400115', 'Inforce');
+CREATE TABLE CommissionRates(plan_code VARCHAR, term_15_a VARCHAR, term_15_b VARCHAR, term_15_c VARCHAR, term_10to14_a VARCHAR,
+  term_10to14_b VARCHAR, term_10to14_c VARCHAR, term_5to9_a VARCHAR, term_5to9_b VARCHAR, term_5to9_c VARCHAR, term_2to4_a VARCHAR,
+  term_2to4_b VARCHAR, term_2to4_c VARCHAR, bonus_comm VARCHAR, singlemode VARCHAR);
+INSERT INTO CommissionRates VALUES ('914', '25', '7.5', '5', '20', '7.5', '5', '15', '5', '5', '10', '5', '5', '0', '2'),
+  ('936', '25', '7.5', '5', '20', '7.5', '5', '15', '5', '5', '10', '5', '5', '0', '2'),
+  ('945', '20', '7.5', '5', '15', '7.5', '5', '10', '5', '5', '8', '5', '5', '0', '2');

@@ -143,6 +143,20 @@ public class StubServer {
                 n = update("merge into PoliciesFUP(" + String.join(",", pol).replace("SA_AgencyCode", "AgencyCode")
                         + ") key(PolicyNo) values(" + "?,".repeat(pol.length - 1) + "?)", p, pol);
                 return "[{\"Status\":\"" + n + "\"}]";
+            case "Fun_Commission_Rates":
+                return json(query(sg, "select * from CommissionRates"));
+            case "PoliciesFUPJSON": // a JSON array of flat policy objects, each stored by PolicyNo (an unknown key is refused)
+                StringBuilder st = new StringBuilder();
+                Matcher o = Pattern.compile("\\{[^}]*\\}").matcher(p.get("PolicyDetails"));
+                while (o.find()) {
+                    Map<String, String> f = new LinkedHashMap<>();
+                    Matcher kv = Pattern.compile("\"(\\w+)\":\"([^\"]*)\"").matcher(o.group());
+                    while (kv.find()) f.put(kv.group(1).replace("SA_AgencyCode", "AgencyCode").replace("sDOC", "DOC"), kv.group(2));
+                    String[] cols = f.keySet().toArray(new String[0]);
+                    n = update("merge into PoliciesFUP(" + String.join(",", cols) + ") key(PolicyNo) values(" + "?,".repeat(cols.length - 1) + "?)", f, cols);
+                    st.append(st.length() == 0 ? "" : ",").append("{\"Status\":\"").append(n).append("\"}");
+                }
+                return "[" + st + "]";
         }
         return null;
     }

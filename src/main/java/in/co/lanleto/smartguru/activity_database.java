@@ -862,14 +862,12 @@ public class activity_database extends AppCompatActivity {
                 }
                 Thread.sleep(10);
 
-                // count(*) always returns exactly one row when the table exists, even an empty
-                // one, so getCount() is 1 then. The asset below is loaded only when the query
-                // failed and the table was just created.
+                // The asset below is loaded when the table is empty or was just created.
                 sSql="select count(*) from RevivalRates";
                 int cntRevRate=0;
                 try {
                     c = db.rawQuery(sSql, null);
-                    cntRevRate = c.getCount();
+                    c.moveToFirst(); cntRevRate = c.getInt(0);
                 }
                 catch (Exception ex) {
                     try {
@@ -916,7 +914,7 @@ public class activity_database extends AppCompatActivity {
                 int cntRevRateMonthly=0;
                 try {
                     c = db.rawQuery(sSql, null);
-                    cntRevRateMonthly = c.getCount();
+                    c.moveToFirst(); cntRevRateMonthly = c.getInt(0);
                 }
                 catch (Exception ex) {
                     try {
@@ -931,8 +929,7 @@ public class activity_database extends AppCompatActivity {
                     }
                 }
 
-                // Same rule as for RevivalRates: this loads only when the probe query failed,
-                // because a count(*) on an existing table yields one row.
+                // Same rule as for RevivalRates.
                 if (cntRevRateMonthly==0){
                     BufferedReader reader = null;
                     try {
@@ -1161,6 +1158,7 @@ public class activity_database extends AppCompatActivity {
 
             try {
                 DIALOG_Download_PROGRESS = 4;
+                responseText = "";
 
                 dbhelper = new DBHelper(getApplicationContext());
                 db = dbhelper.getWritableDatabase();
@@ -1267,6 +1265,7 @@ public class activity_database extends AppCompatActivity {
                             resSet.close();
                             DbStatement.close();
                             con.close();
+                            responseText = "200";
                         }
                     } catch (SQLException e) {
                         e.printStackTrace();
