@@ -1879,13 +1879,12 @@ public class activity_database extends AppCompatActivity {
                 DBHelper dbHelper=new DBHelper(getApplication());
                 db = dbHelper.getWritableDatabase();
 
-                // The table is emptied before the null check on RegdataCommRate, so a failed fetch
-                // leaves COMMISSION_RATES with no rows.
-                String sSql="Delete from COMMISSION_RATES";
-                db.execSQL(sSql);
-                Thread.sleep(10);
-
+                // The table is emptied only when the fetch succeeded, so a failed fetch keeps the
+                // rates it had.
                 if (RegdataCommRate!=null) {
+                    String sSql="Delete from COMMISSION_RATES";
+                    db.execSQL(sSql);
+                    Thread.sleep(10);
                     int len = RegdataCommRate.size();
                     // Fifteen entries per plan, so 45 entries give 3 plans.
                     CntRec=len/15;
@@ -1930,7 +1929,7 @@ public class activity_database extends AppCompatActivity {
                     iidonecomm = 1;
                 }
                 else {
-                    Toast.makeText(getApplicationContext(), "Some Technical Error Occured !!!", Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Some Technical Error Occured !!!", Toast.LENGTH_LONG).show());
                 }
             }
             catch (Exception e) {

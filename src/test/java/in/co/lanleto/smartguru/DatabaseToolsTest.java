@@ -95,6 +95,16 @@ public class DatabaseToolsTest {
     }
 
     @Test
+    public void initializeWithoutTheServiceReportsTheFailure() throws Exception {
+        System.setProperty("smartguru.web.url", "http://127.0.0.1:1/");
+        open();
+        act.findViewById(R.id.lnrPerformance).performClick();
+        waitFor(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, act.iidonecomm);
+        assertEquals(8, count("select count(*) from COMMISSION_RATES"));
+    }
+
+    @Test
     public void backupUploadsPoliciesAndASecondBackupReplacesTheFirst() throws Exception {
         addPolicy("800000001", "AG002", "First Name");
         addPolicy("800000002", "AG002", "Second");
@@ -107,9 +117,13 @@ public class DatabaseToolsTest {
         act.findViewById(R.id.lnrBackup).performClick();
         confirm();
         waitFor(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        db.execSQL("update Policies set InsurdName='Sent As JSON' where PolicyNo='800000002'");
+        db.execSQL("update LicenseDetails set AgencyCode='AG002'");
+        act.new AsyncTaskPolicyBackup1().execute(""); // the JSON upload (WebPoliciesFUPJSON)
+        waitFor(() -> act.Regdata.size() == 2);
         ArrayList<String> back = new MyPolicies(act, "AG002").execute().get();
         assertEquals(2 * 39, back.size());
-        assertTrue(back.contains("Renamed") && !back.contains("First Name"));
+        assertTrue(back.contains("Renamed") && back.contains("Sent As JSON") && !back.contains("First Name"));
     }
 
     @Test
