@@ -102,6 +102,7 @@ public class DatabaseToolsTest {
         waitFor(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, act.iidonecomm);
         assertEquals(8, count("select count(*) from COMMISSION_RATES"));
+        stubs.StubServer.start(); // the service's address again, for later test classes
     }
 
     @Test
