@@ -65,7 +65,7 @@ public class AllCatAdapter extends RecyclerView.Adapter<AllCatAdapter.ViewHolder
         holder.uplayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment newFragment = new Frames();
+                Fragment newFragment = new Sub_content();
                 Bundle arg=new Bundle();
                 arg.putString("catId",String.valueOf(allcats.get(position).getId()));
                 arg.putString("mcatid","1");

@@ -105,6 +105,7 @@ public class FrameAdapter extends BaseAdapter {
 
                     }else{
                         Log.e("in","remove");
+                        arrayList.get(position).setFavstatus("0");
 
                         fav.setBackgroundResource(R.drawable.ic_baseline_favorite_border_24);
                         String query = "update Masterproduct set favstatus='0' where mpid=?";

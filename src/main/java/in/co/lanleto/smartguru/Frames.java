@@ -37,7 +37,6 @@ public class Frames extends Fragment {
         catid = args.getString("catId");
         mcatid=args.getString("mcatid");
         Log.e("catid",""+catid);
-        new SyncData().execute("");
     }
 
     @Override
@@ -47,6 +46,7 @@ public class Frames extends Fragment {
         fav=view.findViewById(R.id.fav);
         gridView=view.findViewById(R.id.gridview);
         arrayList=new ArrayList<>();
+        new SyncData().execute("");
         return view;
     }
     private class SyncData extends AsyncTask<String, String, String> {

@@ -54,8 +54,7 @@ public class MasterCatAdapter extends RecyclerView.Adapter<MasterCatAdapter.View
             public void onClick(View v) {
                 Frames quotelayout = new Frames();
                 Bundle data = new Bundle();
-                // The category id travels to Frames under the key "catid".
-                data.putString("catid", alllist.get(position).getId());
+                data.putString("catId", alllist.get(position).getId());
                 quotelayout.setArguments(data);
                 ((activity_grettings) context).loadFragment(quotelayout, true);
 

@@ -51,6 +51,7 @@ public class Sub_content extends Fragment {
         // and reused by every tile's click handler.
         id = getArguments().getString("catId");
         shadow_image = view.findViewById(R.id.backImage);
+        getbackimage();
         // To flow to its next mastercatid for personalize.
         personalize = view.findViewById(R.id.personalise);
         personalize.setOnClickListener(new View.OnClickListener() {
