@@ -42,6 +42,7 @@ public class CardList extends Fragment {
 
         view = inflater.inflate(R.layout.fragment_card_list, container, false);
         cardlist = view.findViewById(R.id.frame_list);
+        addlist();
         return view;
     }
 

@@ -67,7 +67,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.ViewHolder> 
             @Override
             public void onClick(View v) {
                 Intent shareintent = new Intent(Intent.ACTION_SEND);
-                shareintent.setType("image/jpeg");
+                shareintent.setType("text/plain");
                 shareintent.putExtra(Intent.EXTRA_TEXT, text);
                 // A failure to launch the chooser is only printed, so the tap does nothing.
                 try {
