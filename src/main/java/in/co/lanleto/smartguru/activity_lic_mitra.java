@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -43,9 +42,7 @@ public class activity_lic_mitra extends AppCompatActivity {
                     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
                     screen.draw(new Canvas(bitmap));
 
-                    File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Smart Guru/Image");
-                    dir.mkdirs();
-                    File imgfile = new File(dir, "policystatus" + System.currentTimeMillis() + ".jpg");
+                    File imgfile = new File(getCacheDir(), "policystatus" + System.currentTimeMillis() + ".jpg");
                     FileOutputStream out = new FileOutputStream(imgfile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.close();

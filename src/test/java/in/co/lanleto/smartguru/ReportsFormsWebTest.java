@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reports, forms, web pages, about and the in-app update. */
@@ -96,13 +95,10 @@ public class ReportsFormsWebTest {
         assertEquals("https://enach.licindia.in/LICNACHClient/",
                 shadowOf((android.webkit.WebView) w.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // As on a device, the public Pictures folder sits under external storage (FileProvider's external-path).
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         activity_lic_mitra m = Robolectric.buildActivity(activity_lic_mitra.class).setup().get();
         assertFalse(shadowOf((android.webkit.WebView) m.findViewById(R.id.webviewlicmitra)).getLastLoadedUrl().isEmpty());
         m.findViewById(R.id.btn_share_polloansurr).performClick();
-        Intent share = shadowOf(m).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".jpg"));
     }
