@@ -1,0 +1,104 @@
+package in.co.lanleto.smartguru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
+
+import ks.sqlite.helper.DBHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StubServer;
+
+/** Sign-in, registration, profile, licence and posters, against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static Intent next(Activity a) throws InterruptedException {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static Cursor local(String sql) {
+        Cursor c = new DBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null);
+        c.moveToFirst();
+        return c;
+    }
+
+    @Test
+    public void mobileSignInTextsCodeAndOpensCodeCheck() throws Exception {
+        activity_mobile a = Robolectric.buildActivity(activity_mobile.class).setup().get();
+        type(a, R.id.edtmobile, "900000");
+        a.findViewById(R.id.Cmdsubmit).performClick();
+        assertEquals("Please Enter Valid Mobile Number", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edtmobile, "9000000001");
+        a.findViewById(R.id.Cmdsubmit).performClick();
+        Intent i = next(a);
+        assertEquals(activity_otp_verify.class.getName(), i.getComponent().getClassName());
+        assertEquals("9000000001", i.getStringExtra("Mobile"));
+        assertEquals(StubServer.lastCode("9000000001"), i.getStringExtra("OTP"));
+    }
+
+    private activity_otp_verify otp(String mobile, String code) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_otp_verify.class)
+                .putExtra("OTP", code).putExtra("Mobile", mobile);
+        return Robolectric.buildActivity(activity_otp_verify.class, i).setup().get();
+    }
+
+    @Test
+    public void codeCheckRefusesWrongCodeResendsAndSignsInKnownAgent() throws Exception {
+        activity_otp_verify a = otp("9000000001", "1234");
+        type(a, R.id.edtOTP, "9999");
+        a.findViewById(R.id.CmdVerify).performClick();
+        assertEquals("Please Enter Valid OTP", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.CmdResendOTP).performClick();
+        waitFor(() -> a.sOTP.equals(StubServer.lastCode("9000000001")));
+        type(a, R.id.edtOTP, StubServer.lastCode("9000000001"));
+        a.findViewById(R.id.CmdVerify).performClick();
+        assertEquals(activity_profile.class.getName(), next(a).getComponent().getClassName());
+        Cursor c = local("select AgentName,Mobile,RenewalDate,FlagActive from LicenseDetails");
+        assertEquals("Demo Agent 9000000001 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " " + c.getString(3));
+    }
+
+    @Test
+    public void codeCheckSendsUnknownMobileToRegistration() throws Exception {
+        activity_otp_verify a = otp("9000000088", "4321");
+        type(a, R.id.edtOTP, "4321");
+        a.findViewById(R.id.CmdVerify).performClick();
+        Intent i = next(a);
+        assertEquals(activity_register.class.getName(), i.getComponent().getClassName());
+        assertEquals("9000000088", i.getStringExtra("Mobile"));
+        assertEquals(0, local("select * from LicenseDetails").getCount());
+    }
+}
