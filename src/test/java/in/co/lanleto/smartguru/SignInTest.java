@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.sql.ResultSet;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import ks.sqlite.helper.DBHelper;
@@ -100,5 +102,29 @@ public class SignInTest {
         assertEquals(activity_register.class.getName(), i.getComponent().getClassName());
         assertEquals("9000000088", i.getStringExtra("Mobile"));
         assertEquals(0, local("select * from LicenseDetails").getCount());
+    }
+
+    static ResultSet server(String sql) throws Exception {
+        ResultSet rs = new ConSql().conclassSG().createStatement().executeQuery(sql);
+        rs.next();
+        return rs;
+    }
+
+    @Test
+    public void registrationStoresTrialAgentOnServerAndLocally() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_register.class).putExtra("Mobile", "9000000077");
+        activity_register a = Robolectric.buildActivity(activity_register.class, i).setup().get();
+        a.findViewById(R.id.CmdRegister).performClick();
+        assertEquals("Please Enter Agency Name", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.TxtAgencyName, "New Agent");
+        type(a, R.id.TxtBranch, "101");
+        type(a, R.id.TxtAdd2, "Nagpur");
+        a.findViewById(R.id.CmdRegister).performClick();
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        LocalDate trial = LocalDate.now().plusDays(5);
+        ResultSet rs = server("select SA_AgencyName,SA_Flag_Demo,SA_Flag_Active,SA_Renewal_Date from ClientMaster where SA_Mobile='9000000077'");
+        assertEquals("New Agent 1 0 " + trial, rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
+        Cursor c = local("select AgentName,Mobile,RenewalDate,FlagActive from LicenseDetails");
+        assertEquals("New Agent 9000000077 " + trial.toString().replace("-", "") + " 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " " + c.getString(3));
     }
 }
