@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.widget.TextView;
 import android.widget.EditText;
 
+import java.io.File;
 import java.sql.ResultSet;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
@@ -126,5 +132,34 @@ public class SignInTest {
         assertEquals("New Agent 1 0 " + trial, rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
         Cursor c = local("select AgentName,Mobile,RenewalDate,FlagActive from LicenseDetails");
         assertEquals("New Agent 9000000077 " + trial.toString().replace("-", "") + " 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " " + c.getString(3));
+    }
+
+    static void knownAgent(String renewal, int flag) {
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into LicenseDetails(AgentName,AgencyType,BranchName,Add1,Add2,Mobile,Email,AgencyCode,RenewalDate,FlagActive) values(?,?,?,?,?,?,?,?,?,?)",
+                new Object[]{"Demo Agent", "Agent", "101", "", "Pune", "9000000001", "agent@mail.example", "AG001", renewal, flag});
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("SAMOBILE", "9000000001").commit();
+    }
+
+    @Test
+    public void profileLoadsFromServerTakesPhotoAndSaves() throws Exception {
+        knownAgent("20200106", 0);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        activity_profile a = Robolectric.buildActivity(activity_profile.class).setup().get();
+        assertEquals("Demo Agent", ((TextView) a.findViewById(R.id.TxtProName)).getText().toString());
+        assertEquals("Update", ((TextView) a.findViewById(R.id.CmdProRegister)).getText().toString());
+        a.findViewById(R.id.img_profile).performClick();
+        Intent cam = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cam.getAction());
+        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        String photo = PreferenceManager.getDefaultSharedPreferences(a).getString("imageStoragePath", "0");
+        assertEquals(true, new File(photo).length() > 0);
+        type(a, R.id.TxtProAddress, "Mumbai");
+        a.findViewById(R.id.CmdProRegister).performClick();
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("Mumbai", server("select SA_Add2 from ClientMaster where SA_Mobile='9000000001'").getString(1));
+        Cursor c = local("select Add2,RenewalDate,FlagActive from LicenseDetails");
+        assertEquals("Mumbai 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
     }
 }
