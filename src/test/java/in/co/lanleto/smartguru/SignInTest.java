@@ -162,4 +162,20 @@ public class SignInTest {
         Cursor c = local("select Add2,RenewalDate,FlagActive from LicenseDetails");
         assertEquals("Mumbai 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
     }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void licenceShowsDealerAndStatusAndCheckRereadsServer() throws Exception {
+        knownAgent(LocalDate.now().plusDays(5).toString().replace("-", ""), 0);
+        activity_license_check a = Robolectric.buildActivity(activity_license_check.class).setup().get();
+        assertEquals("Demo Dealer 9000000009", text(a, R.id.txtdealer) + " " + text(a, R.id.txtdealermobile));
+        assertEquals("Trial Running 5", text(a, R.id.TxtServiceType) + " " + text(a, R.id.TxtLicStatus));
+        a.findViewById(R.id.btnLicenseCheck).performClick();
+        assertEquals("License Updated Successfully...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Trial Expired 0 06-01-2020", text(a, R.id.TxtServiceType) + " " + text(a, R.id.TxtLicStatus) + " " + text(a, R.id.TxtValidUpto));
+        assertEquals("0", local("select FlagActive from LicenseDetails").getString(0));
+    }
 }
