@@ -83,7 +83,7 @@ public class activity_todays_poster  extends AppCompatActivity{
 	int iidone=0;
 	
 	/**
-	 * Assigned only in the license task's result handler. clickContinue, FunRegistration and
+	 * Assigned only in the license task's result handler. FunRegistration and
 	 * AsyncTaskDBUpdate use it, so that handler must have run first.
 	 */
 	private SQLiteDatabase db;
@@ -704,8 +704,7 @@ public class activity_todays_poster  extends AppCompatActivity{
 	public void clickContinue(View v)
 	{
 		Cursor c1=null;
-		// Relies on db having been set by the license task.
-		c1= db.rawQuery("select count(*) from Bonus_Rates where Year=2021",null);
+		c1= dbhelper.getReadableDatabase().rawQuery("select count(*) from Bonus_Rates where Year=2021",null);
 	    c1.moveToFirst();
 	    int cntfab=Integer.parseInt(c1.getString(0));
 	    

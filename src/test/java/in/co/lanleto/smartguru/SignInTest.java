@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.widget.TextView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.io.File;
@@ -177,5 +178,26 @@ public class SignInTest {
         assertEquals("License Updated Successfully...", ShadowToast.getTextOfLatestToast());
         assertEquals("Trial Expired 0 06-01-2020", text(a, R.id.TxtServiceType) + " " + text(a, R.id.TxtLicStatus) + " " + text(a, R.id.TxtValidUpto));
         assertEquals("0", local("select FlagActive from LicenseDetails").getString(0));
+    }
+
+    @Test
+    public void postersListTodaysRefreshLicenceAndContinue() throws Exception {
+        knownAgent("20991231", 1);
+        activity_todays_poster a = Robolectric.buildActivity(activity_todays_poster.class).setup().get();
+        ViewGroup root = a.findViewById(R.id.rootContainer);
+        ViewGroup row = (ViewGroup) root.getChildAt(0);
+        assertEquals(2, row.getChildCount());
+        row.getChildAt(0).performClick();
+        Intent edit = next(a);
+        assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("1", edit.getStringExtra("id"));
+        ViewGroup screen = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(1).performClick();
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        waitFor(() -> local("select FlagActive from LicenseDetails").getInt(0) == 0);
+        assertEquals("20200106", local("select RenewalDate from LicenseDetails").getString(0));
+        new DBHelper(a).getWritableDatabase().execSQL("delete from Bonus_Rates where Year=2021");
+        screen.getChildAt(1).performClick();
+        assertEquals(activity_db_update.class.getName(), next(a).getComponent().getClassName());
     }
 }
