@@ -220,7 +220,7 @@ public class activity_otp_verify extends AppCompatActivity {
 
                 db.execSQL(qry, new Object[]{SA_AgencyName, SA_AgencyType, SA_Branch, SA_Add1, SA_Add2, Mobile, SA_Email, SA_AgencyCode, StrRenewalDate, flagActive});
 
-                editor.putString("AgentName", String.valueOf((AgentName)));
+                editor.putString("AgentName", String.valueOf((SA_AgencyName)));
                 editor.commit();
                 editor.putString("Mobile", String.valueOf((Mobile)));
                 editor.commit();

@@ -1,8 +1,6 @@
 package in.co.lanleto.smartguru;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +18,7 @@ import android.widget.EditText;
 import java.io.File;
 import java.sql.ResultSet;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import ks.sqlite.helper.DBHelper;
@@ -98,6 +97,7 @@ public class SignInTest {
         assertEquals(activity_profile.class.getName(), next(a).getComponent().getClassName());
         Cursor c = local("select AgentName,Mobile,RenewalDate,FlagActive from LicenseDetails");
         assertEquals("Demo Agent 9000000001 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " " + c.getString(3));
+        assertEquals("Demo Agent", PreferenceManager.getDefaultSharedPreferences(a).getString("AgentName", ""));
     }
 
     @Test
@@ -199,5 +199,15 @@ public class SignInTest {
         new DBHelper(a).getWritableDatabase().execSQL("delete from Bonus_Rates where Year=2021");
         screen.getChildAt(1).performClick();
         assertEquals(activity_db_update.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void registrationTaskStoresClientAndReadsItBackThroughWebService() throws Exception {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        ArrayList<String> r = new Registration(c, 0, 0, "Soap Agent", "Agent", "102", "", "Nashik", "9000000066", "s@mail.example", "AG066", 1).execute().get();
+        assertEquals("[1]", r.toString());
+        r = new Registration(c, 1, 0, "", "", "", "", "", "9000000066", "", "", 1).execute().get();
+        assertEquals(13, r.size());
+        assertEquals("[Soap Agent, Agent, 102, , Nashik, 9000000066, s@mail.example, AG066]", r.subList(1, 9).toString());
     }
 }
