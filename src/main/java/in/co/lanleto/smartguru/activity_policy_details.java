@@ -23,6 +23,7 @@ public class activity_policy_details extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_policy_action);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show Back Arrow
 
         dbhelper = new DBHelper(this);
