@@ -400,9 +400,9 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
         protected void onPreExecute() {
             super.onPreExecute();
             // onCreateDialog picks its message from this static value, not from the id passed to
-            // showDialog.
+            // it. The fragment's own onCreateDialog shows mProgressDialog, which onPostExecute dismisses.
             DIALOG_Download_PROGRESS=5;
-            getActivity().showDialog(5);
+            onCreateDialog(5);
         }
 
         @Override
