@@ -68,6 +68,7 @@ public class StubServer {
             PROPS.put("smartguru.media.url", h + "/media/");
             PROPS.put("smartguru.assets.url", h + "/assets/");
             PROPS.put("smartguru.sms.url", h + "/api/mt/SendSMS");
+            PortalStub.start(http, h);
         }
         for (Map.Entry<String, String> e : PROPS.entrySet()) System.setProperty(e.getKey(), e.getValue());
     }

@@ -154,11 +154,11 @@ public class activity_policy_loan extends AppCompatActivity {
         // would then throw.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Both values default to "0" when the preferences hold nothing. With that default, _keyStr
+        // Both values default to the portal settings (system properties), else "0". With "0", _keyStr
         // has one character, and any index above 0 throws inside encode.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        publickey = prefs.getString("publickey", "0");
-        _keyStr = prefs.getString("keyStr", "0");
+        publickey = prefs.getString("publickey", System.getProperty("smartguru.portal.publickey", "0"));
+        _keyStr = prefs.getString("keyStr", System.getProperty("smartguru.portal.keystr", "0"));
 
         dbhelper = new DBHelper(activity_policy_loan.this);
         db = dbhelper.getWritableDatabase();
@@ -671,7 +671,7 @@ public class activity_policy_loan extends AppCompatActivity {
                 // is sent as the request body.
                 enc_request_text = activity_policy_loan.encodeRequest("{\"policyForm\":" + enc_request_text + "}");
                 RequestBody body = RequestBody.create(MediaType.parse("binary"), enc_request_text);
-                getURL = "https://ebiz.licindia.in/BFFService/policy/validateLoanRepaymentForm";
+                getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/policy/validateLoanRepaymentForm";
                 Request request = new Request.Builder()
                         .url(getURL).addHeader("content-type", "application/json")
                         .addHeader("accept-encryption", "EDB")
@@ -756,6 +756,9 @@ public class activity_policy_loan extends AppCompatActivity {
             // Success is judged only by strLoanName being non-empty, not by strResponse.
             if(!strLoanName.equals(""))
             {
+                lnrPSsubmit.setVisibility(LinearLayout.GONE);
+                lnrPSTop.setVisibility(LinearLayout.VISIBLE);
+                LayoutrelPolicy.setVisibility(LinearLayout.VISIBLE);
                 TextView lblInsName = findViewById(R.id.lblPLIInsName);
                 TextView lblPolicyNo = findViewById(R.id.lblPLIPolNo);
                 TextView lblterm = findViewById(R.id.lblPSTerm);
@@ -768,8 +771,8 @@ public class activity_policy_loan extends AppCompatActivity {
                 TextView lblLoanAmt = findViewById(R.id.lblPLILoanAmt);
                 TextView lblLoanCalcDate = findViewById(R.id.lblPLILoanCalcDate);
 
-                lblInsName.setText(strName);
-                lblPolicyNo.setText(strPolicyNo);
+                lblInsName.setText(strLoanName);
+                lblPolicyNo.setText(strPolicy);
                 TextView lblPlan = findViewById(R.id.lblPSPlan);
                 lblPlan.setText("" + strPlanNo);
                 lblterm.setText(strTerm);
@@ -823,7 +826,7 @@ public class activity_policy_loan extends AppCompatActivity {
                 enc_request_text = jSearchCriteria.toString();
                 enc_request_text = activity_policy_loan.encodeRequest("{\"policyForm\":" + enc_request_text + "}");
                 RequestBody body = RequestBody.create(MediaType.parse("binary"), enc_request_text);
-                getURL = "https://ebiz.licindia.in/BFFService/policy/validatePolicyForm";
+                getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/policy/validatePolicyForm";
                 Request request = new Request.Builder()
                         .url(getURL)
                         .addHeader("content-type", "application/json")
@@ -903,6 +906,9 @@ public class activity_policy_loan extends AppCompatActivity {
         protected void onPostExecute(String s) {
             if(!strLoanName.equals(""))
             {
+                lnrPSsubmit.setVisibility(LinearLayout.GONE);
+                lnrPSTop.setVisibility(LinearLayout.VISIBLE);
+                LayoutrelPolicy.setVisibility(LinearLayout.VISIBLE);
                 TextView lblInsName = findViewById(R.id.lblPLIInsName);
                 TextView lblPolicyNo = findViewById(R.id.lblPLIPolNo);
                 TextView lblterm = findViewById(R.id.lblPSTerm);
@@ -915,8 +921,8 @@ public class activity_policy_loan extends AppCompatActivity {
                 TextView lblLoanAmt = findViewById(R.id.lblPLILoanAmt);
                 TextView lblLoanCalcDate = findViewById(R.id.lblPLILoanCalcDate);
 
-                lblInsName.setText(strName);
-                lblPolicyNo.setText(strPolicyNo);
+                lblInsName.setText(strLoanName);
+                lblPolicyNo.setText(strPolicy);
                 TextView lblPlan = findViewById(R.id.lblPSPlan);
                 lblPlan.setText("" + strPlanNo);
                 lblterm.setText(strTerm);

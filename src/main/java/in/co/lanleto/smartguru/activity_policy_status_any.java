@@ -103,11 +103,11 @@ public class activity_policy_status_any extends AppCompatActivity {
         setContentView(R.layout.activity_policy_status_any);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Both keys default to "0" when nothing is stored. _keyStr is static, so this also sets
+        // Both keys default to the portal settings, else "0". _keyStr is static, so this also sets
         // the alphabet for every caller of encode and decode.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        publickey = prefs.getString("publickey", "0");
-        _keyStr = prefs.getString("keyStr", "0");
+        publickey = prefs.getString("publickey", System.getProperty("smartguru.portal.publickey", "0"));
+        _keyStr = prefs.getString("keyStr", System.getProperty("smartguru.portal.keystr", "0"));
 
 
         dbhelper = new DBHelper(this);
@@ -658,7 +658,7 @@ public class activity_policy_status_any extends AppCompatActivity {
                 // type of its own. The content-type header added below is the one that goes out.
                 final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("binary");
                 RequestBody data = RequestBody.create(MEDIA_TYPE_MARKDOWN, enc_request_text);
-                getURL = "https://ebiz.licindia.in/BFFService/policy/validatePolicyForm";
+                getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/policy/validatePolicyForm";
 
                 Request request1 = new Request.Builder().url(getURL).addHeader("content-type", "application/json").addHeader("accept-encryption", "EDB")
                         .addHeader("LOCALE", "IN_En").addHeader("Channel", "TEST")

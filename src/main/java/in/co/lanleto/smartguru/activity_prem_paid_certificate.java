@@ -191,13 +191,13 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prem_paid_certificate);
 
-        // publickey and _keyStr come from default preferences. Both must be loaded before any
-        // request, since every request body and response passes through rsaencrypt or
-        // encode/decode.
+        // publickey and _keyStr come from default preferences, else the portal settings. Both
+        // must be loaded before any request, since every request body and response passes
+        // through rsaencrypt or encode/decode.
         SharedPreferences prefs1 = PreferenceManager
                 .getDefaultSharedPreferences(getBaseContext());
-        publickey = prefs1.getString("publickey", "0");
-        _keyStr = prefs1.getString("keyStr", "0");
+        publickey = prefs1.getString("publickey", System.getProperty("smartguru.portal.publickey", "0"));
+        _keyStr = prefs1.getString("keyStr", System.getProperty("smartguru.portal.keystr", "0"));
         android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
@@ -722,7 +722,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 // _dc is seconds since the epoch, so each call's URL differs.
                 long timestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 StringBuilder stringBuilder=new StringBuilder();
-                stringBuilder = stringBuilder.append("https://ebiz.licindia.in/BFFService/policy/policyPremiumStatementForAgent/");
+                stringBuilder = stringBuilder.append(System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/policy/policyPremiumStatementForAgent/");
                 stringBuilder=stringBuilder.append(spin.getSelectedItem().toString());
                 stringBuilder=stringBuilder.append("/");
                 stringBuilder=stringBuilder.append(strPolicy);
@@ -768,7 +768,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 enc_request_text = encodeRequest(str);
                 RequestBody body = RequestBody.create(MediaType.parse("binary"), enc_request_text);
                 String str_year =spin.getSelectedItem().toString();
-                str = "https://ebiz.licindia.in/BFFService/document/individualPremReport/"+str_year;
+                str = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/document/individualPremReport/"+str_year;
                 Request request = new Request.Builder()
                         .url(str)
                         .addHeader("content-type", "application/json")
@@ -806,7 +806,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                         }
                         // The fileKey appears twice in the download URL, once in the path before
                         // ".pdf" and once as the filekey query value.
-                        String url = "https://ebiz.licindia.in/BFFService/document/getReport/"+strfile+".pdf"+"?filekey="+strfile;
+                        String url = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/document/getReport/"+strfile+".pdf"+"?filekey="+strfile;
                         URL update = null;
                         {
                             // If mkdirs failed above, opening the stream here throws IOException,
@@ -904,7 +904,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 strResponse = "";
                 long timestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 StringBuilder stringBuilder=new StringBuilder();
-                stringBuilder = stringBuilder.append("https://ebiz.licindia.in/BFFService/policy/policyInfo");
+                stringBuilder = stringBuilder.append(System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/policy/policyInfo");
                 stringBuilder=stringBuilder.append("?policyNumber");
                 stringBuilder=stringBuilder.append(strPolicy);
                 stringBuilder=stringBuilder.append("?_dc=");
@@ -942,7 +942,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 enc_request_text = encodeRequest(str);
                 RequestBody body = RequestBody.create(MediaType.parse("binary"), enc_request_text.toString());
                 String str_year =spin.getSelectedItem().toString();
-                str = "https://ebiz.licindia.in/BFFService/document/individualPremReport/"+str_year;
+                str = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/document/individualPremReport/"+str_year;
                 Request request = new Request.Builder()
                         .url(str)
                         .addHeader("content-type", "application/json")
@@ -973,7 +973,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                                 Log.i("TAG", "Can't create directory to save the image");
                             }
                         }
-                        String url = "https://ebiz.licindia.in/BFFService/document/getReport/"+strfile+".pdf"+"?filekey="+strfile;
+                        String url = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/document/getReport/"+strfile+".pdf"+"?filekey="+strfile;
                         URL update = null;
                         {
                             File pdfFile = resolvePdfFile(new File(Environment.getExternalStoragePublicDirectory(
@@ -1071,7 +1071,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 String str=jsonobj.toString();
                 enc_request_text = encodeRequest(str);
                 RequestBody body = RequestBody.create(MediaType.parse("binary"), enc_request_text);
-                getURL = "https://ebiz.licindia.in//BFFService/login/validateotp";
+                getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"//BFFService/login/validateotp";
                 Request request = new Request.Builder().url(getURL).addHeader("content-type", "application/json")
                         .addHeader("accept-encryption", "EDB").addHeader("LOCALE", "IN_En")
                         .addHeader("Referer","https://ebiz.licindia.in/D2CPM/").post(body).build();
@@ -1109,19 +1109,6 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
 
 
 
-                // The threshold here is 2 characters. A token of 3 to 10 characters starts the
-                // download but is not saved for reuse.
-                if(strAccesstoken.length()>2)
-                {try{DIALOG_Download_PROGRESS = 3;
-                    showDialog(DIALOG_Download_PROGRESS);
-                    asyncTask = new AsyncTaskPremPaidCertificate();
-
-                    new AsyncTaskPremPaidCertificate().execute("");}
-                catch(Exception ex)
-                {
-                    ex.getStackTrace();
-                }
-                }
 
 
             } catch (Exception ex) {
@@ -1156,6 +1143,19 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 editor.putString("Accesstoken", strAccesstoken);
                 editor.commit();
 
+            }
+            // The threshold here is 2 characters. A token of 3 to 10 characters starts the
+            // download but is not saved for reuse.
+            if(strAccesstoken.length()>2)
+            {try{DIALOG_Download_PROGRESS = 3;
+                showDialog(DIALOG_Download_PROGRESS);
+                asyncTask = new AsyncTaskPremPaidCertificate();
+
+                new AsyncTaskPremPaidCertificate().execute("");}
+            catch(Exception ex)
+            {
+                ex.getStackTrace();
+            }
             }
 
         }
@@ -1197,7 +1197,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                         }
 
                         try {
-                            getURL = "https://ebiz.licindia.in/BFFService/login/validate/secure";
+                            getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/login/validate/secure";
                             enc_request_text = encodeRequest(str);
                         } catch (Exception ex) {
                             strAccesstoken = "0";
@@ -1268,7 +1268,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
 
                         RequestBody body = RequestBody.create(MediaType
                                 .parse("binary"), enc_request_text);
-                        getURL = "https://ebiz.licindia.in/intellect-platform-services/v1.0/mpin/loginmpin";
+                        getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/intellect-platform-services/v1.0/mpin/loginmpin";
                         Request request = new Request.Builder().url(getURL)
                                 .addHeader("content-type","application/json")
                                 .addHeader("accept-encryption", "EDB")
@@ -1323,7 +1323,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                     jsonobjpre.put("dob", dbhelper.ConvertToSQLiteDate(NBDOB.toString()) + "T00:00:00");
                     String str=jsonobjpre.toString();
 
-                    getURL = "https://ebiz.licindia.in/BFFService/v1.0/login/authenticate";
+                    getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/v1.0/login/authenticate";
                     enc_request_text = encodeRequest(str);
 
                     RequestBody body = RequestBody.create(MediaType
@@ -1373,7 +1373,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                             jsonobjforgot.put("dob", dbhelper.ConvertToSQLiteDate(NBDOB) + "T00:00:00");
                             str=jsonobjforgot.toString();
 
-                            getURL = "https://ebiz.licindia.in/BFFService/prelogin/forgot/generate";
+                            getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/prelogin/forgot/generate";
                             enc_request_text = encodeRequest(str);
 
                             RequestBody body2 = RequestBody.create(MediaType
@@ -1455,7 +1455,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                         jsonobjforgot.put("dob", dbhelper.ConvertToSQLiteDate(NBDOB) + "T00:00:00");
                         str=jsonobjforgot.toString();
 
-                        getURL = "https://ebiz.licindia.in/BFFService/prelogin/forgot/generate";
+                        getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/prelogin/forgot/generate";
                         enc_request_text = encodeRequest(str);
 
                         RequestBody body2 = RequestBody.create(MediaType
