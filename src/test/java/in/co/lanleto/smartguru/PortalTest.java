@@ -154,4 +154,14 @@ public class PortalTest {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF/512345678.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
+
+    @Test
+    public void portalDownloadListsTheAgenciesAndCloses() {
+        addAgency();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_portal_download.class).putExtra("FlagClaimType", "True");
+        activity_portal_download a = Robolectric.buildActivity(activity_portal_download.class, i).setup().get();
+        assertEquals("0123456A - R KUMAR", ((Spinner) a.findViewById(R.id.CboAgency)).getSelectedItem());
+        a.findViewById(R.id.CmdClose).performClick();
+        assertTrue(a.isFinishing());
+    }
 }
