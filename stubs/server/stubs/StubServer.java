@@ -70,6 +70,7 @@ public class StubServer {
             PROPS.put("smartguru.assets.url", h + "/assets/");
             PROPS.put("smartguru.sms.url", h + "/api/mt/SendSMS");
             PROPS.put("smartguru.forms.url", h + "/forms/");
+            PortalStub.start(http, h);
         }
         for (Map.Entry<String, String> e : PROPS.entrySet()) System.setProperty(e.getKey(), e.getValue());
     }

@@ -1279,6 +1279,7 @@ public class activity_report extends AppCompatActivity {
 
                     // Only the file name goes to the viewer, not the full path, so the viewer has
                     // to look for it in this same Documents folder.
+                    document.close();
                     Intent intentpdf = new Intent(activity_report.this, activity_pdf.class);   //CallActivity -- Viewer Activity
                     intentpdf.putExtra("FlagReport", strFileName);
                     startActivity(intentpdf);
@@ -1288,8 +1289,7 @@ public class activity_report extends AppCompatActivity {
                 } catch (IOException ioException) {
                     Log.e("PDFCreator", "ioException:" + ioException);
                 } finally {
-                    // Runs on every path, including after the viewer has already been started
-                    // above.
+                    // Runs on every path; after the close above it does nothing.
                     document.close();
                 }
             }
@@ -1545,6 +1545,7 @@ public class activity_report extends AppCompatActivity {
 
                     // The viewer receives the bare file name, which is found under the Documents
                     // folder used above.
+                    document.close();
                     Intent intentpdf = new Intent(activity_report.this, activity_pdf.class);   //CallActivity -- Viewer Activity
                     intentpdf.putExtra("FlagReport", strFileName);
                     startActivity(intentpdf);
@@ -1829,6 +1830,7 @@ public class activity_report extends AppCompatActivity {
                     document.add(paragraph);
 
                     // Only the bare name reaches the viewer.
+                    document.close();
                     Intent intentpdf = new Intent(activity_report.this, activity_pdf.class);   //CallActivity -- Viewer Activity
                     intentpdf.putExtra("FlagReport", strFileName);
                     startActivity(intentpdf);
@@ -2082,6 +2084,7 @@ public class activity_report extends AppCompatActivity {
                 document.add(paragraph);
 
                 // The viewer is given only the file name.
+                document.close();
                 Intent intentpdf = new Intent(activity_report.this, activity_pdf.class);   //CallActivity -- Viewer Activity
                 intentpdf.putExtra("FlagReport", strFileName);
                 startActivity(intentpdf);
@@ -2363,6 +2366,7 @@ public class activity_report extends AppCompatActivity {
                     document.add(paragraph);
 
                     // Only the file name is passed to the viewer under "FlagReport".
+                    document.close();
                     Intent intentpdf = new Intent(activity_report.this, activity_pdf.class);   //CallActivity -- Viewer Activity
                     intentpdf.putExtra("FlagReport", strFileName);
                     startActivity(intentpdf);           //Start activity intent

@@ -97,8 +97,12 @@ public class ReportsFormsWebTest {
 
         activity_lic_mitra m = Robolectric.buildActivity(activity_lic_mitra.class).setup().get();
         assertFalse(shadowOf((android.webkit.WebView) m.findViewById(R.id.webviewlicmitra)).getLastLoadedUrl().isEmpty());
+        // FileProvider keeps its roots from the first test of this JVM; each test has its own folders.
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         m.findViewById(R.id.btn_share_polloansurr).performClick();
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(m).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".jpg"));
     }
