@@ -308,7 +308,7 @@ public class activity_bmi extends AppCompatActivity {
                 hheight = hheight / 100;
                 String strhh = String.valueOf(hheight);
                 // step down to the weight at BMI 18.5
-                for (double i = 0; i < wwieght; i += -0.1) {
+                for (double i = wwieght; i > 0; i -= 0.1) {
                     wwieght = roundTwoDecimals(wwieght - 0.1);
                     hheight = Double.valueOf(strhh);
                     double bmwww = roundTwoDecimals(wwieght / (hheight * hheight));
@@ -341,7 +341,7 @@ public class activity_bmi extends AppCompatActivity {
                 hheight = hheight / 100;
                 String strhh = String.valueOf(hheight);
                 // step down to the weights at BMI 24.9 and then 18.5
-                for (double i = 0; i < wwieght; i += -0.1) {
+                for (double i = wwieght; i > 0; i -= 0.1) {
                     wwieght = roundTwoDecimals(wwieght - 0.1);
                     hheight = Double.valueOf(strhh);
                     double bmwww = roundTwoDecimals(wwieght / (hheight * hheight));

@@ -330,7 +330,7 @@ public class activity_plan_850 extends AppCompatActivity {
                 inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 inte.putExtra(("FlagDOL"), ("850"));
                 inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                inte.putExtra(("StrMsg"), (ErrMsg));
+                inte.putExtra(("FlagMsg"), (ErrMsg));
                 inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(inte);
             } catch (Exception e) {

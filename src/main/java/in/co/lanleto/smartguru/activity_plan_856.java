@@ -199,7 +199,7 @@ public class activity_plan_856 extends AppCompatActivity {
                 // FLAG_ACTIVITY_NEW_TASK set.
                 i.putExtra("FlagAlert", "False");i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtra("FlagDOL", "850"); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.putExtra("StrMsg", strMsg); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.putExtra("FlagMsg", strMsg); i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity_plan_856.this.startActivity(i);
 
             } catch (Exception e) {

@@ -1869,7 +1869,7 @@ public class clsLoanCalculation extends Application {
                     duration = 6;
 
 
-                query = "select '[2A_D'" + duration + "']' from SV_Factor_Age where Age=" + pageRiderTerm;
+                query = "select [2A_D" + duration + "] from SV_Factor_Age where Age=" + pageRiderTerm;
                 Cursor cursor = dbhelper.getReadableDatabase().rawQuery(query, null);
 
                 SV_Factor = 0.0;

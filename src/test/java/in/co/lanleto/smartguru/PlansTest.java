@@ -1,0 +1,96 @@
+package in.co.lanleto.smartguru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Planner jobs: plan quotations, mix plans, loan/surrender values, insurance chart and BMI. */
+@RunWith(RobolectricTestRunner.class)
+public class PlansTest {
+
+    private static <T extends Activity> T start(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void endowmentQuotationReachesShare() {
+        activity_plan_main main = start(activity_plan_main.class, null);
+        main.findViewById(R.id.lnrEndowment).performClick();
+        PlansSelector sel = start(PlansSelector.class, shadowOf(main).getNextStartedActivity());
+        ListView list = sel.findViewById(R.id.list);
+        list.performItemClick(null, 0, 0);
+        Intent next = shadowOf(sel).getNextStartedActivity();
+        assertEquals("914", next.getStringExtra("PlanIDs"));
+        activity_plan_endowment plan = start(activity_plan_endowment.class, next);
+        type(plan, R.id.TxtAgeEndow, "70");
+        type(plan, R.id.TxtTermEndow, "21");
+        type(plan, R.id.TxtSumEndow, "100000");
+        plan.findViewById(R.id.CmdCalcEndow).performClick();
+        assertEquals("Please Enter Age 8 to 55", ShadowToast.getTextOfLatestToast());
+        type(plan, R.id.TxtAgeEndow, "30");
+        plan.findViewById(R.id.CmdCalcEndow).performClick();
+        activity_share share = start(activity_share.class, shadowOf(plan).getNextStartedActivity());
+        String msg = text(share, R.id.TxtMessage);
+        // 45.6 per thousand on 100000, plus 4.5% tax in the first year
+        assertTrue(msg, msg.contains("Yly : 4765\n"));
+        assertTrue(msg, msg.contains("Approximate Maturity Amount : 201800"));
+    }
+
+    @Test
+    public void pensionQuotationTextReachesShare() {
+        activity_plan_856 plan = start(activity_plan_856.class, null);
+        type(plan, R.id.TxtAge856, "65");
+        type(plan, R.id.TxtPurchase856, "200000");
+        plan.findViewById(R.id.CmdReport850).performClick();
+        activity_share share = start(activity_share.class, shadowOf(plan).getNextStartedActivity());
+        assertTrue(text(share, R.id.TxtMessage).contains("Yly : 15320.0"));
+    }
+
+    @Test
+    public void loanScreenShowsSurrenderAndLoan() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_loan_sv.class);
+        String[][] ex = {{"PolicyNo", "123456789"}, {"InsurdName", "Ravi"}, {"sDOC", "20200101"}, {"Age", "30"},
+                {"sPlan", "915"}, {"Term", "21"}, {"PPT", "21"}, {"sSum", "200000"}, {"Premium", "9600"},
+                {"sMode", "YLY"}, {"sFUP", "20230101"}, {"sMaturity", "20410101"}};
+        for (String[] e : ex) i.putExtra(e[0], e[1]);
+        activity_loan_sv loan = start(activity_loan_sv.class, i);
+        // surrender value: paid-up 28000 discounted 18 years at 8%, times the age-51 factor of 60%
+        assertEquals("4204", text(loan, R.id.lblloanSVAmt));
+        assertEquals("28000", text(loan, R.id.lblloanPaidupAmt));
+        assertTrue(text(loan, R.id.lblloanMessage).contains("Loan Amount Rs. 4000"));
+    }
+
+    @Test(timeout = 20000)
+    public void bmiShowsBandAndRange() {
+        activity_bmi bmi = start(activity_bmi.class, null);
+        ((android.widget.Spinner) bmi.findViewById(R.id.spnbmiheight)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(bmi, R.id.txtbmift, "170");
+        type(bmi, R.id.txtbmiweight, "53.4");
+        bmi.clickFunCalculate(null);
+        assertEquals("18.5", text(bmi, R.id.txtBMI));
+        assertEquals("Normal", text(bmi, R.id.txtbmicat));
+        assertTrue(text(bmi, R.id.txtbminormalwt).endsWith("71.9 kg"));
+    }
+}
