@@ -81,6 +81,27 @@ public class PlansTest {
         assertTrue(text(loan, R.id.lblloanMessage).contains("Loan Amount Rs. 4000"));
     }
 
+    @Test
+    public void insuranceChartListsMemberPoliciesAndWritesPdf() {
+        android.database.sqlite.SQLiteDatabase db = new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email,FlagActive) values (?,?,?,?,?,?,?)",
+                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c", 1});
+        db.execSQL("insert into Policies (PolicyNo,InsurdName,sMemberCode) values (?,?,?),(?,?,?)",
+                new Object[]{"111", "Ravi", 7, "222", "Other", 8});
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_insurance_chart.class);
+        i.putExtra("HeadCode", "7");
+        i.putExtra("sMemCode", "'7'");
+        activity_insurance_chart chart = start(activity_insurance_chart.class, i);
+        ListView list = chart.findViewById(R.id.listInsuranceChartPolicies);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("111", ((Country) list.getAdapter().getItem(0)).getCode());
+        chart.findViewById(R.id.btn_insurance_chart).performClick();
+        Intent pdf = shadowOf(chart).getNextStartedActivity();
+        java.io.File f = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF/" + pdf.getStringExtra("FlagReport"));
+        assertTrue(f.length() > 0);
+    }
+
     @Test(timeout = 20000)
     public void bmiShowsBandAndRange() {
         activity_bmi bmi = start(activity_bmi.class, null);
