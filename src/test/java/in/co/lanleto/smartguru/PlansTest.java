@@ -68,6 +68,35 @@ public class PlansTest {
     }
 
     @Test
+    public void mixPlanAddsPlanAndWritesReportWithCashFlow() {
+        new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email,FlagActive) values (?,?,?,?,?,?,?)",
+                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c", 1});
+        activity_mix_plan mix = start(activity_mix_plan.class, null);
+        type(mix, R.id.TxtMixAge, "30");
+        mix.findViewById(R.id.imgMixAdd).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.Spinner term = d.findViewById(R.id.CboMixTerm);
+        for (int t = 0; t < term.getCount(); t++) if (term.getItemAtPosition(t).toString().equals("21")) term.setSelection(t);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) d.findViewById(R.id.TxtMixSum)).setText("100000");
+        mix.clickFunPlansAdd(null);
+        assertEquals(1, ((ListView) mix.findViewById(R.id.listmixplans)).getAdapter().getCount());
+        mix.findViewById(R.id.CmdMixClose).performClick();
+        Intent pdf = shadowOf(mix).getNextStartedActivity();
+        assertEquals(activity_pdf.class.getName(), pdf.getComponent().getClassName());
+        android.database.Cursor c = new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("select count(*), sum(AnnualPremium) from CashFlow", null);
+        c.moveToFirst();
+        assertEquals(21, c.getInt(0));
+        // 45.6 per thousand on 100000 for each of the 21 paying years
+        assertEquals(95760, c.getDouble(1), 0.5);
+        assertTrue(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOCUMENTS),
+                "Smart Guru/PDF/" + pdf.getStringExtra("FlagReport")).length() > 0);
+    }
+
+    @Test
     public void loanScreenShowsSurrenderAndLoan() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_loan_sv.class);
         String[][] ex = {{"PolicyNo", "123456789"}, {"InsurdName", "Ravi"}, {"sDOC", "20200101"}, {"Age", "30"},
