@@ -1264,7 +1264,6 @@ public class activity_mix_plan extends AppCompatActivity {
                         LStr_PlnFlagADDB = LStr_PlnFlagADDB.equals("true") ? "Yes":"No";
                         LStr_PlnBonus  = LStr_PlnBonus.equals("0") ? "0" : LStr_PlnBonus;
                         LStr_PlnGA  = LStr_PlnGA.equals("0") ? "0" : LStr_PlnGA;
-                        LStr_PlnFlagTR = LStr_PlnFlagTR.equals("true") ? "Yes":"No";
                         glbYlyPrem = LStr_YlyPrem;
                         // Double.valueOf throws NumberFormatException on empty or non-numeric
                         // text, which ends the report through the outer catch.
