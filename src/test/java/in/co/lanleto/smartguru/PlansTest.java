@@ -61,6 +61,9 @@ public class PlansTest {
     public void pensionQuotationTextReachesShare() {
         activity_plan_856 plan = start(activity_plan_856.class, null);
         type(plan, R.id.TxtAge856, "65");
+        type(plan, R.id.TxtPurchase856, "100000");
+        plan.findViewById(R.id.CmdReport850).performClick();
+        assertEquals("Please Enter Purchase Price >= 156658", ShadowToast.getTextOfLatestToast());
         type(plan, R.id.TxtPurchase856, "200000");
         plan.findViewById(R.id.CmdReport850).performClick();
         activity_share share = start(activity_share.class, shadowOf(plan).getNextStartedActivity());
@@ -70,8 +73,8 @@ public class PlansTest {
     @Test
     public void mixPlanAddsPlanAndWritesReportWithCashFlow() {
         new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
-                "insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email,FlagActive) values (?,?,?,?,?,?,?)",
-                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c", 1});
+                "insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email) values (?,?,?,?,?,?)",
+                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c"});
         activity_mix_plan mix = start(activity_mix_plan.class, null);
         type(mix, R.id.TxtMixAge, "30");
         mix.findViewById(R.id.imgMixAdd).performClick();
@@ -113,8 +116,8 @@ public class PlansTest {
     @Test
     public void insuranceChartListsMemberPoliciesAndWritesPdf() {
         android.database.sqlite.SQLiteDatabase db = new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-        db.execSQL("insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email,FlagActive) values (?,?,?,?,?,?,?)",
-                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c", 1});
+        db.execSQL("insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email) values (?,?,?,?,?,?)",
+                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c"});
         db.execSQL("insert into Policies (PolicyNo,InsurdName,sMemberCode) values (?,?,?),(?,?,?)",
                 new Object[]{"111", "Ravi", 7, "222", "Other", 8});
         Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_insurance_chart.class);
