@@ -34,12 +34,12 @@ public class ClsPremiumCalculation extends clsLoanCalculation {
         double dRate = cur.moveToFirst() ? cur.getDouble(0) : 0;
         cur.close();
         double dYearly = dRate * prmSum / 1000;
-        // Riders: yearly rates per thousand rider sum; the waiver costs a share of the basic premium
-        if (prmFlagDAB.equals("True")) dYearly += prmDABSum * 0.5 / 1000;
-        if (prmFlagADDB.equals("True")) dYearly += prmADDBSum * 0.4 / 1000;
-        if (prmFlagTR.equals("True")) dYearly += prmTRSum * 1.2 / 1000;
-        if (prmFlagCIR.equals("True")) dYearly += prmCIRSum * 2.5 / 1000;
-        if (prmFlagPWB.equals("True")) dYearly += dRate * prmSum / 1000 * 0.05;
+        // Riders (Rider_Rates): yearly rates per thousand rider sum; the waiver is a percent of the basic premium
+        if (prmFlagDAB.equals("True")) dYearly += prmDABSum * FunRiderRate(db, "DAB") / 1000;
+        if (prmFlagADDB.equals("True")) dYearly += prmADDBSum * FunRiderRate(db, "ADDB") / 1000;
+        if (prmFlagTR.equals("True")) dYearly += prmTRSum * FunRiderRate(db, "TR") / 1000;
+        if (prmFlagCIR.equals("True")) dYearly += prmCIRSum * FunRiderRate(db, "CIR") / 1000;
+        if (prmFlagPWB.equals("True")) dYearly += dRate * prmSum / 1000 * FunRiderRate(db, "PWB") / 100;
 
         double dTax1 = 0, dTax2 = 0;
         cur = db.rawQuery("select FirstYr,SecondYr from PlanServiceTax where PlanNo=?", new String[]{sPlan});
@@ -75,6 +75,13 @@ public class ClsPremiumCalculation extends clsLoanCalculation {
         SglPremBasic = sPrem[5][0]; SglPrem = sPrem[5][1]; SglPrem1 = sPrem[5][2];
         // Maturity: sum assured with the bonus (per thousand per year) and the FAB (per thousand)
         RetFromLIC = String.valueOf(Math.round(prmSum + prmSum * prmBonus * prmTerm / 1000 + prmSum * prmFAB / 1000));
+    }
+
+    double FunRiderRate(SQLiteDatabase db, String sRider) {
+        Cursor cur = db.rawQuery("select Rate from Rider_Rates where Rider=?", new String[]{sRider});
+        double dRate = cur.moveToFirst() ? cur.getDouble(0) : 0;
+        cur.close();
+        return dRate;
     }
 
     /**
