@@ -2,6 +2,7 @@ package in.co.lanleto.smartguru;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.StrictMode;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -18,6 +19,14 @@ public class ClsPremiumCalculation extends clsLoanCalculation {
     String YlyPrem = "0", HlyPrem = "0", QlyPrem = "0", MlyPrem = "0", SSSPrem = "0", SglPrem = "0";
     String YlyPrem1 = "0", HlyPrem1 = "0", QlyPrem1 = "0", MlyPrem1 = "0", SSSPrem1 = "0", SglPrem1 = "0";
     String RetFromLIC = "0";
+
+    // The flyers, reports and cards share file:// links, which the VM policy allows only once relaxed
+    // (as CardList does); relaxing it at start lets every screen's share work.
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
 
     /** The mode label (prmMode) is not needed: every mode the plan allows is worked out at once. */
     public void FunPremCalculation(int prmPlanId, String prmMode, int prmAge, int prmTerm, int prmPPT, double prmSum,
