@@ -1706,8 +1706,7 @@ public class activity_mix_plan extends AppCompatActivity {
                     else
                     if (Double.valueOf(LStr_PlnID)==916)
                     {
-                        // glbSglPrem must hold numeric text. String.valueOf of a null String gives
-                        // "null", which Double.valueOf rejects with NumberFormatException.
+                        glbSglPrem = LStr_SglPrem;
                         NetGain = Math.round( Double.valueOf(String.valueOf(glbSglPrem))+ BonusLoyalty + SBValNet);
                     }
                     else
@@ -2173,9 +2172,7 @@ public class activity_mix_plan extends AppCompatActivity {
                 ct1.go();
 
 
-                // After the loop, BSA holds only the last plan row's value. The sum over all rows
-                // is in TotBSA.
-                String maturityBS = String.valueOf(  Math.round(BSA));
+                String maturityBS = String.valueOf(  Math.round(TotBSA));
 
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 12, Font.NORMAL, Color.BLUE);
                 myText = new Phrase("Maturity Amount", cusFont);

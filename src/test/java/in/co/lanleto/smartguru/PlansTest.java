@@ -70,22 +70,34 @@ public class PlansTest {
         assertTrue(text(share, R.id.TxtMessage).contains("Yly : 15320.0"));
     }
 
-    @Test
-    public void mixPlanAddsPlanAndWritesReportWithCashFlow() {
-        new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
-                "insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email) values (?,?,?,?,?,?)",
-                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c"});
-        activity_mix_plan mix = start(activity_mix_plan.class, null);
-        type(mix, R.id.TxtMixAge, "30");
+    private static void addMixPlan(activity_mix_plan mix, String plan, String term, String sum) {
         mix.findViewById(R.id.imgMixAdd).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.Spinner term = d.findViewById(R.id.CboMixTerm);
-        for (int t = 0; t < term.getCount(); t++) if (term.getItemAtPosition(t).toString().equals("21")) term.setSelection(t);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((EditText) d.findViewById(R.id.TxtMixSum)).setText("100000");
+        for (int id : new int[]{R.id.CboMixPlan, R.id.CboMixTerm}) {
+            android.widget.Spinner sp = d.findViewById(id);
+            for (int t = 0; t < sp.getCount(); t++) if (sp.getItemAtPosition(t).toString().startsWith(id == R.id.CboMixPlan ? plan : term)) sp.setSelection(t);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        ((EditText) d.findViewById(R.id.TxtMixSum)).setText(sum);
         mix.clickFunPlansAdd(null);
-        assertEquals(1, ((ListView) mix.findViewById(R.id.listmixplans)).getAdapter().getCount());
+    }
+
+    @Test
+    public void mixPlanAddsPlanAndWritesReportWithCashFlow() throws Exception {
+        android.database.sqlite.SQLiteDatabase db = new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email) values (?,?,?,?,?,?)",
+                new Object[]{"Asha", "Agent", "A1", "A2", "9000000001", "a@b.c"});
+        // a single-premium plan 916 (not in the shipped rows), second in the mix
+        db.execSQL("insert into Plan_Master values(916,'Single Premium',11,1)");
+        db.execSQL("insert into Plan_Conditions values(916,0,65,9,15,1,1,50000,0,5000,'S','true')");
+        db.execSQL("insert into Plan_Display values(916,'FALSE','FALSE','FALSE','FALSE','FALSE','FALSE','TRUE','FALSE','FALSE')");
+        db.execSQL("insert into Premium_Rates values(916,30,12,700)");
+        activity_mix_plan mix = start(activity_mix_plan.class, null);
+        type(mix, R.id.TxtMixAge, "30");
+        addMixPlan(mix, "914", "21", "100000");
+        addMixPlan(mix, "916", "12", "50000");
+        assertEquals(2, ((ListView) mix.findViewById(R.id.listmixplans)).getAdapter().getCount());
         mix.findViewById(R.id.CmdMixClose).performClick();
         Intent pdf = shadowOf(mix).getNextStartedActivity();
         assertEquals(activity_pdf.class.getName(), pdf.getComponent().getClassName());
@@ -95,8 +107,11 @@ public class PlansTest {
         assertEquals(21, c.getInt(0));
         // 45.6 per thousand on 100000 for each of the 21 paying years
         assertEquals(95760, c.getDouble(1), 0.5);
-        assertTrue(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOCUMENTS),
-                "Smart Guru/PDF/" + pdf.getStringExtra("FlagReport")).length() > 0);
+        com.lowagie.text.pdf.PdfReader r = new com.lowagie.text.pdf.PdfReader(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF/" + pdf.getStringExtra("FlagReport")).getPath());
+        String txt = new com.lowagie.text.pdf.parser.PdfTextExtractor(r).getTextFromPage(r.getNumberOfPages());
+        // the summary's maturity is the sum assured of both plans
+        assertTrue(txt, txt.contains("Maturity Amount :  150000"));
     }
 
     @Test
