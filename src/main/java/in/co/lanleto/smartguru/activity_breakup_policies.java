@@ -400,8 +400,8 @@ public class activity_breakup_policies extends AppCompatActivity {
 
                 // Matches policies whose sDOC starts with yyyyMM. MonthNoPar1 is an int, so it is
                 // concatenated without quotes.
-                sSQL = "select count(*),sum(Premium) from Policies where CAST(substr(sDOC,1,6) as INTEGER)=" + MonthNoPar1;
-                c = dbhelper.getReadableDatabase().rawQuery(sSQL, null);
+                sSQL = "select count(*),sum(Premium) from Policies where sAgencyCode=? and CAST(substr(sDOC,1,6) as INTEGER)=" + MonthNoPar1;
+                c = dbhelper.getReadableDatabase().rawQuery(sSQL, new String[]{String.valueOf(activity_performance.sglbAgencyCode)});
 
                 // An aggregate query without GROUP BY always returns exactly one row, so both
                 // totals are reassigned for every month.

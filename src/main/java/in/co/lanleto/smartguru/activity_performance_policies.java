@@ -194,16 +194,16 @@ public class activity_performance_policies extends AppCompatActivity {
 
              // This count sizes the arrays. The row query below must use the same bounds, or the
              // loop reads past the last row or leaves slots null.
-             String query = "select count(*) from Policies where sDOC >=" + iStartDate  + " and sDOC <=" + iEndDate + "";
-            final Cursor cursor2 = dbhelper.getReadableDatabase().rawQuery(query, null);
+             String query = "select count(*) from Policies where sAgencyCode=? and sDOC >=" + iStartDate  + " and sDOC <=" + iEndDate + "";
+            final Cursor cursor2 = dbhelper.getReadableDatabase().rawQuery(query, new String[]{String.valueOf(activity_performance.sglbAgencyCode)});
             cursor2.moveToFirst();
             CntRec = cursor2.getInt(0);
             cursor2.close();
 
             // Rows come newest sDOC first. The column positions read below follow this select
             // list, so reordering it shifts every getString index.
-            String Query = "select tbl.* from(select PolicyNo, InsurdName, sDOC,DOB, Age, sPlan, Term, PPT, sSum,  Premium,sStatus,sMode, sFUP, sMaturity,sPolicyStatus,sMobile,sAddress,sNominee,sNomineeRelation,sAgencyCode,sFamilyCode,sMemberCode,sWhatsApp,sEmail,sPhotoPath,sComm from Policies where sDOC >=" + iStartDate  + " and sDOC <=" + iEndDate + " order by PolicyNo desc) as tbl order by sDOC desc";
-            cursor = dbhelper.getReadableDatabase().rawQuery(Query, null);
+            String Query = "select tbl.* from(select PolicyNo, InsurdName, sDOC,DOB, Age, sPlan, Term, PPT, sSum,  Premium,sStatus,sMode, sFUP, sMaturity,sPolicyStatus,sMobile,sAddress,sNominee,sNomineeRelation,sAgencyCode,sFamilyCode,sMemberCode,sWhatsApp,sEmail,sPhotoPath,sComm from Policies where sAgencyCode=? and sDOC >=" + iStartDate  + " and sDOC <=" + iEndDate + " order by PolicyNo desc) as tbl order by sDOC desc";
+            cursor = dbhelper.getReadableDatabase().rawQuery(Query, new String[]{String.valueOf(activity_performance.sglbAgencyCode)});
 
 
             ArrPolicyNo = new String[CntRec];

@@ -144,6 +144,7 @@ public class ListsTest {
     @Test
     public void performanceYearOpensMonthsThenPolicies() {
         pol("101", "A1", y + today.substring(4, 6) + "01", "19900101", 914, today, today);
+        pol("102", "A2", y + today.substring(4, 6) + "01", "19900101", 914, today, today);
         activity_performance p = open(activity_performance.class, null);
         pick(p, R.id.CboPerformanceType, 1);
         Intent year = tap(p, R.id.listPerformance, 0);
@@ -151,6 +152,7 @@ public class ListsTest {
         assertEquals("1", year.getStringExtra("FlagTotPol"));
         activity_breakup_policies b = open(activity_breakup_policies.class, year);
         Intent month = tap(b, R.id.listbreackpolicy, Integer.parseInt(today.substring(4, 6)) - 1);
+        assertEquals("1", month.getStringExtra("FlagTotPol"));
         activity_performance_policies pp = open(activity_performance_policies.class, month);
         ListView l = pp.findViewById(R.id.listperformancepolicies);
         assertEquals(1, l.getAdapter().getCount());
