@@ -341,44 +341,46 @@ public class activity_prem_dues extends AppCompatActivity {
 
             int Intmonth = Integer.parseInt(Month);
             String forday, formonth, preYear;
-            // lastmonth and nextmonth change only the month and keep days 01 to 31; the year is
-            // unchanged.
+            // lastmonth and nextmonth change only the month and keep days 01 to 31; the year
+            // wraps at January and December.
             if (StrStatus.equals("lastmonth")) {
                 Intmonth--;
+                if (Intmonth < 1) { Intmonth = 12; intYear--; }
             }
             if (StrStatus.equals("nextmonth")) {
                 Intmonth++;
+                if (Intmonth > 12) { Intmonth = 1; intYear++; }
             }
             // Day 20 gives Startday 5 and, further down, forday 20, so the window runs from the
-            // 5th to the 20th. Day 15 gives 0, which is kept as "00" and still sorts before the
-            // 1st.
+            // 5th to the 20th. Day 10 starts in the previous month, counted back from its
+            // length, e.g. on the 26th after a 31-day month.
             if (StrStatus.equals("last15days")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[(Intmonth + 10) % 12];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 intDay = intDay - 15;
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf((CurrDay));
+                if (intDay < 1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth - 1;
                 }
                 Startday = String.valueOf(intDay);
-                if (Intmonth < 0) {
+                if (Intmonth < 1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
             }
             // Day 10 gives a window from the 3rd to the 10th.
             if (StrStatus.equals("lastweek")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[(Intmonth + 10) % 12];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 intDay = intDay - 7;
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
+                if (intDay < 1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth - 1;
                 }
                 Startday = String.valueOf(intDay);
-                if (Intmonth < 0) {
+                if (Intmonth < 1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
@@ -386,32 +388,32 @@ public class activity_prem_dues extends AppCompatActivity {
             }
             // Day 10 gives a window from the 7th to the 10th.
             if (StrStatus.equals("last3days")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[(Intmonth + 10) % 12];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 intDay = intDay - 3;
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
+                if (intDay < 1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth - 1;
                 }
                 Startday = String.valueOf(intDay);
-                if (Intmonth < 0) {
+                if (Intmonth < 1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
             }
-            // Day 1 gives start day "00", which still sorts before the 1st in yyyyMMdd order.
+            // Day 1 starts on the previous month's last day.
             if (StrStatus.equals("yesterday")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[(Intmonth + 10) % 12];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 intDay = intDay - 1;
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
+                if (intDay < 1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth - 1;
                 }
                 Startday = String.valueOf(intDay);
-                if (Intmonth < 0) {
+                if (Intmonth < 1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
@@ -419,7 +421,7 @@ public class activity_prem_dues extends AppCompatActivity {
             }
             // intDay is the current day here and never negative, so the window is today only.
             if (StrStatus.equals("today")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[Intmonth - 1];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 if (intDay < 0) {
@@ -471,20 +473,28 @@ public class activity_prem_dues extends AppCompatActivity {
             forday = "31"; // Default
             if (StrStatus.equals("lastweek")) {
                 forday = CurrDay;
+                Intmonth = Integer.parseInt(Month);
+                preYear = Year;
 
             }
             if (StrStatus.equals("last15days")) {
                 forday = CurrDay;
+                Intmonth = Integer.parseInt(Month);
+                preYear = Year;
 
 
             }
             if (StrStatus.equals("last3days")) {
                 forday = CurrDay;
+                Intmonth = Integer.parseInt(Month);
+                preYear = Year;
 
 
             }
             if (StrStatus.equals("yesterday")) {
                 forday = CurrDay;
+                Intmonth = Integer.parseInt(Month);
+                preYear = Year;
 
 
             }
@@ -493,7 +503,7 @@ public class activity_prem_dues extends AppCompatActivity {
 
             }
             if (StrStatus.equals("tomorrow")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[Intmonth - 1];
 
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
@@ -501,51 +511,54 @@ public class activity_prem_dues extends AppCompatActivity {
 
                 intDay = intDay + 1;
 
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
-                    Intmonth = Intmonth - 1;
+                if (intDay > Integer.valueOf(tmpstr)) {
+                    intDay = intDay - Integer.valueOf(tmpstr);
+                    Intmonth = Intmonth + 1;
                 }
                 forday = String.valueOf(intDay);
-                if (Intmonth < 0) {
-                    Intmonth = 12;
+                if (Intmonth > 12) {
+                    Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
             }
             // Day 10 gives a window from the 10th to the 12th, three days inclusive.
             if (StrStatus.equals("next3days")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[Intmonth - 1];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 intDay = intDay + 2;
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
-                    Intmonth = Intmonth - 1;
+                if (intDay > Integer.valueOf(tmpstr)) {
+                    intDay = intDay - Integer.valueOf(tmpstr);
+                    Intmonth = Intmonth + 1;
                 }
                 forday = String.valueOf(intDay);
-                if (Intmonth < 0) {
-                    Intmonth = 12;
+                if (Intmonth > 12) {
+                    Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
             }
 
             // Day 10 gives a window from the 10th to the 17th.
             if (StrStatus.equals("nextweek")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[Intmonth - 1];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 intDay = intDay + 7;
-                if (intDay < 0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf((CurrDay));
-                    Intmonth = Intmonth - 1;
+                if (intDay > Integer.valueOf(tmpstr)) {
+                    intDay = intDay - Integer.valueOf(tmpstr);
+                    Intmonth = Intmonth + 1;
                 }
                 forday = String.valueOf(intDay);
-                if (Intmonth < 0) {
-                    Intmonth = 12;
+                if (Intmonth > 12) {
+                    Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
             }
 
             // If day + 15 passes the indexed month length, the end rolls into the following month.
             // For example, day 20 with a 31-day entry gives end day 04 of the next month.
             if (StrStatus.equals("next15days")) {
-                String strday = montharray[Intmonth];
+                String strday = montharray[Intmonth - 1];
                 String[] arr = strday.split("-");
                 String tmpstr = arr[1];
                 int nday = intDay + 15;
@@ -557,6 +570,7 @@ public class activity_prem_dues extends AppCompatActivity {
                 forday = String.valueOf(nday);
                 if (Intmonth > 12) {
                     Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
 
             }
@@ -1164,69 +1178,69 @@ public class activity_prem_dues extends AppCompatActivity {
             // Window branches match FunPoliciesLoad: day 20 with last15days gives the 5th to the
             // 20th.
             if(strStaus.equals("lastmonth"))
-            {Intmonth--;}
-            if(strStaus.equals("nextmonth")){Intmonth++;}
+            {Intmonth--; if(Intmonth<1){Intmonth=12; intYear--;}}
+            if(strStaus.equals("nextmonth")){Intmonth++; if(Intmonth>12){Intmonth=1; intYear++;}}
             if(strStaus.equals("last15days"))
-            {        String strday =montharray[Intmonth];
+            {        String strday =montharray[(Intmonth + 10) % 12];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay = intDay - 15;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf((CurrDay));
+                if(intDay<1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth-1;
                 }
                 Startday =  String.valueOf(intDay);
-                if(Intmonth<0) {
+                if(Intmonth<1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
             }
             if(strStaus.equals("lastweek")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[(Intmonth + 10) % 12];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay = intDay - 7;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
+                if(intDay<1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth-1;
                 }
                 Startday =  String.valueOf(intDay);
-                if(Intmonth<0) {
+                if(Intmonth<1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }}
             if(strStaus.equals("last3days")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[(Intmonth + 10) % 12];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay = intDay - 3;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
+                if(intDay<1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth-1;
                 }
                 Startday =  String.valueOf(intDay);
-                if(Intmonth<0) {
+                if(Intmonth<1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
             }
             if(strStaus.equals("yesterday")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[(Intmonth + 10) % 12];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay = intDay - 1;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
+                if(intDay<1) {
+                    intDay = Integer.valueOf(tmpstr) + intDay;
                     Intmonth = Intmonth-1;
                 }
                 Startday =  String.valueOf(intDay);
-                if(Intmonth<0) {
+                if(Intmonth<1) {
                     intYear = intYear - 1;
                     Intmonth = 12;
                 }
             }
             if(strStaus.equals("today")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[Intmonth - 1];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 if(intDay<0) {
@@ -1268,55 +1282,58 @@ public class activity_prem_dues extends AppCompatActivity {
 
             forday = "31"; // Default
 
-            if(strStaus.equals("lastweek")){   forday = CurrDay;}
-            if(strStaus.equals("last15days")){  forday = CurrDay;}
-            if(strStaus.equals("last3days")){forday = CurrDay;}
-            if(strStaus.equals("yesterday")){forday = CurrDay;}
+            if(strStaus.equals("lastweek")){   forday = CurrDay; Intmonth = Integer.parseInt(Month); preYear = Year;}
+            if(strStaus.equals("last15days")){  forday = CurrDay; Intmonth = Integer.parseInt(Month); preYear = Year;}
+            if(strStaus.equals("last3days")){forday = CurrDay; Intmonth = Integer.parseInt(Month); preYear = Year;}
+            if(strStaus.equals("yesterday")){forday = CurrDay; Intmonth = Integer.parseInt(Month); preYear = Year;}
             if(strStaus.equals("today")){forday = CurrDay;}
             if(strStaus.equals("tomorrow")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[Intmonth - 1];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay++;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
-                    Intmonth = Intmonth-1;
+                if(intDay>Integer.valueOf(tmpstr)) {
+                    intDay = intDay - Integer.valueOf(tmpstr);
+                    Intmonth = Intmonth+1;
                 }
                 forday =  String.valueOf(intDay);
-                if(Intmonth<0) {
-                    Intmonth = 12;
+                if(Intmonth>12) {
+                    Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
             }
             if(strStaus.equals("next3days")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[Intmonth - 1];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay = intDay + 2;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf(CurrDay);
-                    Intmonth = Intmonth-1;
+                if(intDay>Integer.valueOf(tmpstr)) {
+                    intDay = intDay - Integer.valueOf(tmpstr);
+                    Intmonth = Intmonth+1;
                 }
                 forday =  String.valueOf(intDay);
-                if(Intmonth<0) {
-                    Intmonth = 12;
+                if(Intmonth>12) {
+                    Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
             }
             if(strStaus.equals("nextweek")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[Intmonth - 1];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 intDay = intDay + 7;
-                if(intDay<0) {
-                    intDay = Integer.valueOf(tmpstr) - Integer.valueOf((CurrDay));
-                    Intmonth = Intmonth-1;
+                if(intDay>Integer.valueOf(tmpstr)) {
+                    intDay = intDay - Integer.valueOf(tmpstr);
+                    Intmonth = Intmonth+1;
                 }
                 forday =  String.valueOf(intDay);
-                if(Intmonth<0) {
-                    Intmonth = 12;
+                if(Intmonth>12) {
+                    Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
             }
             if(strStaus.equals("next15days")){
-                String strday =montharray[Intmonth];
+                String strday =montharray[Intmonth - 1];
                 String[] arr=strday.split("-");
                 String tmpstr=arr[1];
                 int nday = intDay + 15;
@@ -1328,6 +1345,7 @@ public class activity_prem_dues extends AppCompatActivity {
                 forday =  String.valueOf(nday);
                 if(Intmonth>12) {
                     Intmonth = 1;
+                    preYear = String.valueOf(intYear + 1);
                 }
 
             }

@@ -480,17 +480,17 @@ public class activity_prem_out_standing extends AppCompatActivity
 
             sDT=Integer.parseInt(String.valueOf(nYY)+sMM+strDD);
 
-            // The earlier bound eDT is counted back from the month of sDT, and only a negative
-            // result wraps, by adding 13 and borrowing a year. Example today 15/03/2024, All
-            // Policies: nMM = 2+1-6 = -3, wrapped to 10 of 2023. So eDT=20231015, and sFUP must
-            // lie from 20231015 to 20240215. With last2month, nMM = 1 and eDT=20240115.
+            // The earlier bound eDT is N months before today, and a result of 0 or less wraps
+            // by adding 12 and borrowing a year. Example today 15/03/2024, All Policies:
+            // nMM = 2+1-6 = -3, wrapped to 9 of 2023. So eDT=20230915, and sFUP must lie from
+            // 20230915 to 20240215. With last2month, nMM = 1 and eDT=20240115.
             if (strStaus.equals("All Policies")){	nMM=nMM+1;nMM=nMM-6; }
             if (strStaus.equals("last5month")){	nMM=nMM+1;nMM=nMM-5; }
             if (strStaus.equals("last4month")){	nMM=nMM+1;nMM=nMM-4; }
             if (strStaus.equals("last3month")){	nMM=nMM+1;nMM=nMM-3; }
             if (strStaus.equals("last2month")){	nMM=nMM+1;nMM=nMM-2; }
 
-            if (nMM<0) { nMM=nMM+12;nMM=nMM+1;nYY=nYY-1; }
+            if (nMM<=0) { nMM=nMM+12;nYY=nYY-1; }
 
             strYY=String.valueOf(nYY);
             strMM=String.valueOf(nMM);

@@ -133,6 +133,28 @@ public class DuesTest {
     }
 
     @Test
+    public void dueWindowsCrossMonthAndYearEnds() {
+        pol("401", "Last15", "Inforce", "YLY", "1000", TODAY.minusDays(14));
+        pol("402", "NextWeek", "Inforce", "YLY", "1000", TODAY.plusDays(6));
+        pol("403", "NextMonth", "Inforce", "YLY", "1000", TODAY.plusMonths(1).withDayOfMonth(15));
+        pol("404", "LastMonth", "Inforce", "YLY", "1000", TODAY.minusMonths(1).withDayOfMonth(15));
+        pol("405", "Yesterday", "Inforce", "YLY", "1000", TODAY.minusDays(1));
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        ListView list = a.findViewById(R.id.listpoliciesdues);
+        int[] window = {3, 10, 2, 0, 6};
+        for (int w = 0; w < window.length; w++) {
+            shadowOf(a).clickMenuItem(R.id.MnuFilterPremDues);
+            Dialog filter = ShadowDialog.getLatestDialog();
+            ((Spinner) filter.findViewById(R.id.CboFltrDuesStatus)).setSelection(window[w]);
+            ((CheckBox) filter.findViewById(R.id.ChkFltrDuesYLY)).setChecked(true);
+            filter.findViewById(R.id.BtnFltrDuesApply).performClick();
+            String shown = "";
+            for (int i = 0; i < list.getAdapter().getCount(); i++) shown += list.getAdapter().getItem(i) + " ";
+            assertTrue(TODAY + " window " + window[w] + ": " + shown, shown.contains("40" + (w + 1)));
+        }
+    }
+
+    @Test
     public void duesPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
         pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
@@ -150,9 +172,11 @@ public class DuesTest {
     @Test
     public void outstandingAndLapsedListsWithPdf() throws Exception {
         pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        // "All Policies" reaches six months back, across the year end too.
+        pol("202", "Gopal", "Inforce", "YLY", "1000", TODAY.minusMonths(6).plusDays(1));
         pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
         activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
-        assertEquals("1", text(o, R.id.TxtPolCntOut));
+        assertEquals("2", text(o, R.id.TxtPolCntOut));
         shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
         assertTrue(pdfText(waitStarted(o), 1).contains("201"));
 
