@@ -14,7 +14,6 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -39,14 +38,6 @@ public class DatabaseToolsTest {
         db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL("insert into LicenseDetails(AgentName,Mobile,AgencyCode,FlagActive) values('Asha','9000000001','AG001',1)");
         db.execSQL("insert into AgencyMaster(SrNo,AgencyName,AgencyCode) values(1,'Other','AG002'),(2,'Asha','AG001')");
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private int count(String sql) {
@@ -87,7 +78,7 @@ public class DatabaseToolsTest {
         db.execSQL("delete from Bonus_Rates");
         open();
         act.findViewById(R.id.lnrPerformance).performClick();
-        waitFor(() -> "Database Repaire Successfully...".equals(ShadowToast.getTextOfLatestToast()) && act.iidonecomm == 1);
+        Wait.until(() -> "Database Repaire Successfully...".equals(ShadowToast.getTextOfLatestToast()) && act.iidonecomm == 1);
         assertEquals(3, count("select count(*) from COMMISSION_RATES"));
         assertEquals(20, count("select term_15_a from COMMISSION_RATES where PlanID=945"));
         assertEquals(6, count("select count(*) from RevivalRates"));
@@ -99,7 +90,7 @@ public class DatabaseToolsTest {
         System.setProperty("smartguru.web.url", "http://127.0.0.1:1/");
         open();
         act.findViewById(R.id.lnrPerformance).performClick();
-        waitFor(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, act.iidonecomm);
         assertEquals(8, count("select count(*) from COMMISSION_RATES"));
         stubs.StubServer.start(); // the service's address again, for later test classes
@@ -112,16 +103,16 @@ public class DatabaseToolsTest {
         open();
         act.findViewById(R.id.lnrBackup).performClick();
         confirm();
-        waitFor(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         db.execSQL("update Policies set InsurdName='Renamed' where PolicyNo='800000001'");
         ShadowToast.reset();
         act.findViewById(R.id.lnrBackup).performClick();
         confirm();
-        waitFor(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         db.execSQL("update Policies set InsurdName='Sent As JSON' where PolicyNo='800000002'");
         db.execSQL("update LicenseDetails set AgencyCode='AG002'");
         act.new AsyncTaskPolicyBackup1().execute(""); // the JSON upload (WebPoliciesFUPJSON)
-        waitFor(() -> act.Regdata.size() == 2);
+        Wait.until(() -> act.Regdata.size() == 2);
         ArrayList<String> back = new MyPolicies(act, "AG002").execute().get();
         assertEquals(2 * 39, back.size());
         assertTrue(back.contains("Renamed") && back.contains("Sent As JSON") && !back.contains("First Name"));
@@ -131,7 +122,7 @@ public class DatabaseToolsTest {
     public void restoreReadsTheAgencysServerPolicies() throws Exception {
         addPolicy("900000001", "AG001", "Old Name");
         chooseAgency(R.id.lnrPaidUnpaid, 1);
-        waitFor(() -> "Database Restore Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "Database Restore Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("select count(*) from Policies where PolicyNo='900000001' and InsurdName='Demo Insured' and sAgencyCode='AG001'"));
     }
 
@@ -149,7 +140,7 @@ public class DatabaseToolsTest {
     public void dbUpdateReloadsRateTablesThenOpensMain() throws Exception {
         db.execSQL("delete from FAB");
         activity_db_update a = Robolectric.buildActivity(activity_db_update.class).setup().get();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, count("select count(*) from FAB"));

@@ -78,18 +78,13 @@ public class DuesTest {
 
     /** Runs a background report until it starts its next screen. */
     static Intent waitStarted(Activity a) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(a).getNextStartedActivity();
-            if (next != null) {
-                Thread.sleep(200);
-                shadowOf(Looper.getMainLooper()).idle();
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing started");
+        Intent next = Wait.started(a);
+        // the task goes on after starting the viewer (closing the file, dismissing its dialog)
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
     }
+
 
     static File pdfFolder() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF");

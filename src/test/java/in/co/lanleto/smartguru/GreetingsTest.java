@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.sql.ResultSet;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -43,14 +41,6 @@ public class GreetingsTest {
     @Before
     public void up() throws Exception {
         stubs.StubServer.start();
-    }
-
-    static void waitFor(BooleanSupplier c) throws InterruptedException {
-        for (int i = 0; i < 200 && !c.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(c.getAsBoolean());
     }
 
     /** Opens the greetings screen, taps category tile n, then the tile with this id. */
@@ -76,14 +66,14 @@ public class GreetingsTest {
         assertEquals(3, cats.getAdapter().getItemCount());
         assertEquals("Birthday", ((TextView) cats.getChildAt(1).findViewById(R.id.cattitle)).getText().toString());
         ImageView img = cats.getChildAt(1).findViewById(R.id.catimg);
-        waitFor(() -> img.getDrawable() != null);
+        Wait.until(() -> img.getDrawable() != null);
     }
 
     @Test
     public void greetingTileListsPostersTogglesFavouriteAndOpensEditor() throws Exception {
         activity_grettings a = open(1, R.id.greeting);
         GridView grid = a.findViewById(R.id.gridview);
-        waitFor(() -> grid.getAdapter() != null);
+        Wait.until(() -> grid.getAdapter() != null);
         assertEquals(1, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(0, null, grid);
         String[] expected = {"1", "0", "1"};
@@ -104,7 +94,7 @@ public class GreetingsTest {
         assertEquals(1, cards.getAdapter().getItemCount());
         View card = cards.getChildAt(0);
         ImageView img = card.findViewById(R.id.mainimage);
-        waitFor(() -> img.getDrawable() != null);
+        Wait.until(() -> img.getDrawable() != null);
         card.findViewById(R.id.downloadP).performClick();
         assertEquals("Save image sucess", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "t").listFiles();
@@ -139,9 +129,9 @@ public class GreetingsTest {
                 new Intent(app, EditImageActivity.class).putExtra("id", "3")).setup().get();
         assertEquals("Asha", ((TextView) e.findViewById(R.id.Gname)).getText().toString());
         assertEquals("9000000001", ((TextView) e.findViewById(R.id.Gnumber)).getText().toString());
-        waitFor(() -> "2".equals(app.getSharedPreferences("catid", 0).getString("catid", null)));
+        Wait.until(() -> "2".equals(app.getSharedPreferences("catid", 0).getString("catid", null)));
         PhotoEditorView editor = e.findViewById(R.id.photoEditorView);
-        waitFor(() -> editor.getSource().getDrawable() != null);
+        Wait.until(() -> editor.getSource().getDrawable() != null);
         int views = editor.getChildCount();
         e.findViewById(R.id.imgQuote).performClick();
         shadowOf(Looper.getMainLooper()).idle();

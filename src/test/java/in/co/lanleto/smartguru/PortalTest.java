@@ -20,7 +20,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -50,14 +49,6 @@ public class PortalTest {
         db.execSQL("insert into AgencyMaster(SrNo,AgencyName,AgencyCode,Password,DOB,ACCESSTOKEN) values(1,'R KUMAR','0123456A','Pass@123','12/05/1980','')");
     }
 
-    private void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private void text(Object parent, int id, String value) {
         View v = parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((Activity) parent).findViewById(id);
         ((EditText) v).setText(value);
@@ -75,7 +66,7 @@ public class PortalTest {
 
     /** Types the OTP last texted to the agent into the portalotp dialog shown after `before`, and submits it. */
     private void enterOtp(Dialog before) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txtOTP) != null);
+        Wait.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.txtOTP) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         text(d, R.id.txtOTP, stubs.StubServer.lastCode(MOBILE));
         d.findViewById(R.id.btnNewOTP).performClick();
@@ -113,13 +104,13 @@ public class PortalTest {
                 .putExtra("sPolicyNo", "").putExtra("sBaiscPrem", "").putExtra("DOB", "");
         activity_policy_status_any a = Robolectric.buildActivity(activity_policy_status_any.class, i).setup().get();
         a.findViewById(R.id.btnPSSubmit).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        Wait.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Policy Details Not Found", ShadowToast.getTextOfLatestToast());
         text(a, R.id.TxtPSPolNo, "512345678");
         text(a, R.id.TxtPSPrem, "10250");
         text(a, R.id.TxtPSDOB, "01/02/1985");
         a.findViewById(R.id.btnPSSubmit).performClick();
-        waitFor(() -> label(a, R.id.lblPSInsName).equals("ASHA VERMA"));
+        Wait.until(() -> label(a, R.id.lblPSInsName).equals("ASHA VERMA"));
         assertEquals("INFORCE", label(a, R.id.lblPSStatus));
         a.findViewById(R.id.btn_policy_status_save).performClick();
         assertEquals("Policy Added Successfully", ShadowToast.getTextOfLatestToast());
@@ -134,7 +125,7 @@ public class PortalTest {
                 .putExtra("sBaiscPrem", "10250").putExtra("DOB", "01/02/1985").putExtra("sFlagInterest", "True");
         activity_policy_loan a = Robolectric.buildActivity(activity_policy_loan.class, i).setup().get();
         button(a, "Show").performClick();
-        waitFor(() -> a.findViewById(R.id.lnrPLITop).getVisibility() == View.VISIBLE);
+        Wait.until(() -> a.findViewById(R.id.lnrPLITop).getVisibility() == View.VISIBLE);
         assertEquals("ASHA VERMA", label(a, R.id.lblPLIInsName));
         assertEquals("2250.00", label(a, R.id.lblPLILoanAmt));
         assertEquals("28-03-2015", label(a, R.id.lblPLIDOC));
@@ -149,7 +140,7 @@ public class PortalTest {
         ((Spinner) a.findViewById(R.id.SpinPPFinYear)).setSelection(1);
         a.findViewById(R.id.btnPPSubmit).performClick();
         enterOtp(null);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("512345678.pdf", shadowOf(a).getNextStartedActivity().getStringExtra("FlagReport"));
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF/512345678.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));

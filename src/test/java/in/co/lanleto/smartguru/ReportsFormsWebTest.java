@@ -37,16 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ReportsFormsWebTest {
 
     /** Runs main-looper work until the activity starts another one (background tasks included). */
-    static Intent nextStarted(Activity a) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity started");
-    }
-
     @Test
     public void inforceReportIsWrittenFromLocalPoliciesAndOpened() throws Exception {
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
@@ -57,7 +47,7 @@ public class ReportsFormsWebTest {
         ListView list = a.findViewById(R.id.listreport);
         list.performItemClick(list.getChildAt(1), 1, 1);
 
-        Intent pdf = nextStarted(a);
+        Intent pdf = Wait.started(a);
         assertEquals(activity_pdf.class.getName(), pdf.getComponent().getClassName());
         File f = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Smart Guru/PDF"),
                 pdf.getStringExtra("FlagReport"));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import java.io.File;
 import java.sql.ResultSet;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -42,18 +40,6 @@ public class SignInTest {
         StubServer.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static Intent next(Activity a) throws InterruptedException {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -72,7 +58,7 @@ public class SignInTest {
         assertEquals("Please Enter Valid Mobile Number", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edtmobile, "9000000001");
         a.findViewById(R.id.Cmdsubmit).performClick();
-        Intent i = next(a);
+        Intent i = Wait.started(a);
         assertEquals(activity_otp_verify.class.getName(), i.getComponent().getClassName());
         assertEquals("9000000001", i.getStringExtra("Mobile"));
         assertEquals(StubServer.lastCode("9000000001"), i.getStringExtra("OTP"));
@@ -91,10 +77,10 @@ public class SignInTest {
         a.findViewById(R.id.CmdVerify).performClick();
         assertEquals("Please Enter Valid OTP", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.CmdResendOTP).performClick();
-        waitFor(() -> a.sOTP.equals(StubServer.lastCode("9000000001")));
+        Wait.until(() -> a.sOTP.equals(StubServer.lastCode("9000000001")));
         type(a, R.id.edtOTP, StubServer.lastCode("9000000001"));
         a.findViewById(R.id.CmdVerify).performClick();
-        assertEquals(activity_profile.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(activity_profile.class.getName(), Wait.started(a).getComponent().getClassName());
         Cursor c = local("select AgentName,Mobile,RenewalDate,FlagActive from LicenseDetails");
         assertEquals("Demo Agent 9000000001 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " " + c.getString(3));
         assertEquals("Demo Agent", PreferenceManager.getDefaultSharedPreferences(a).getString("AgentName", ""));
@@ -105,7 +91,7 @@ public class SignInTest {
         activity_otp_verify a = otp("9000000088", "4321");
         type(a, R.id.edtOTP, "4321");
         a.findViewById(R.id.CmdVerify).performClick();
-        Intent i = next(a);
+        Intent i = Wait.started(a);
         assertEquals(activity_register.class.getName(), i.getComponent().getClassName());
         assertEquals("9000000088", i.getStringExtra("Mobile"));
         assertEquals(0, local("select * from LicenseDetails").getCount());
@@ -127,7 +113,7 @@ public class SignInTest {
         type(a, R.id.TxtBranch, "101");
         type(a, R.id.TxtAdd2, "Nagpur");
         a.findViewById(R.id.CmdRegister).performClick();
-        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Wait.started(a).getComponent().getClassName());
         LocalDate trial = LocalDate.now().plusDays(5);
         ResultSet rs = server("select SA_AgencyName,SA_Flag_Demo,SA_Flag_Active,SA_Renewal_Date from ClientMaster where SA_Mobile='9000000077'");
         assertEquals("New Agent 1 0 " + trial, rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
@@ -158,7 +144,7 @@ public class SignInTest {
         assertEquals(true, new File(photo).length() > 0);
         type(a, R.id.TxtProAddress, "Mumbai");
         a.findViewById(R.id.CmdProRegister).performClick();
-        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Wait.started(a).getComponent().getClassName());
         assertEquals("Mumbai", server("select SA_Add2 from ClientMaster where SA_Mobile='9000000001'").getString(1));
         Cursor c = local("select Add2,RenewalDate,FlagActive from LicenseDetails");
         assertEquals("Mumbai 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
@@ -188,17 +174,17 @@ public class SignInTest {
         ViewGroup row = (ViewGroup) root.getChildAt(0);
         assertEquals(2, row.getChildCount());
         row.getChildAt(0).performClick();
-        Intent edit = next(a);
+        Intent edit = Wait.started(a);
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("1", edit.getStringExtra("id"));
         ViewGroup screen = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         screen.getChildAt(1).performClick();
-        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
-        waitFor(() -> local("select FlagActive from LicenseDetails").getInt(0) == 0);
+        assertEquals(MainActivity.class.getName(), Wait.started(a).getComponent().getClassName());
+        Wait.until(() -> local("select FlagActive from LicenseDetails").getInt(0) == 0);
         assertEquals("20200106", local("select RenewalDate from LicenseDetails").getString(0));
         new DBHelper(a).getWritableDatabase().execSQL("delete from Bonus_Rates where Year=2021");
         screen.getChildAt(1).performClick();
-        assertEquals(activity_db_update.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(activity_db_update.class.getName(), Wait.started(a).getComponent().getClassName());
     }
 
     @Test
