@@ -156,10 +156,7 @@ public class DuesTest {
                 "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "101"});
         activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
         shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -136,10 +136,7 @@ public class PoliciesTest {
         m.findViewById(R.id.ImgSmartSummary).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof ProgressDialog && d.isShowing());
-        for (int t = 0; t < 200 && ShadowToast.getTextOfLatestToast() == null; t++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Commision Processed : 2500.0", ShadowToast.getTextOfLatestToast());
         assertEquals("2500", text(m, R.id.TxtApproxComm));
         assertFalse(d.isShowing());
