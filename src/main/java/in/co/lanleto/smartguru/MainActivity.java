@@ -42,6 +42,12 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
+        // Reselecting the shown tab keeps its fragment; a new one would wire its tiles to the old views
+        bottomNavigationView.setOnItemReselectedListener(new NavigationBarView.OnItemReselectedListener() {
+            @Override
+            public void onNavigationItemReselected(@NonNull MenuItem item) {
+            }
+        });
         loadFragment(new FragmentHome());
     }
 

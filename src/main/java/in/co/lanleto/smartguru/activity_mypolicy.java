@@ -42,7 +42,7 @@ public class activity_mypolicy extends AppCompatActivity {
     ArrayList<String> sFltrArgs = new ArrayList<String>();
     List<String> listAgency = new ArrayList<String>();
     static final String[] Modes = {"YLY", "HLY", "QLY", "MLY", "SGL"};
-    static final String[] Status = {"Inforce", "Lapsed", "Paid Up", "Matured"};
+    static final String[] Status = {"Inforce", "Lapsed", "Reduced Paid-up", "Matured", "Death Claim", "Surrender"};
     // addpolicy EditTexts in the order of the insert's columns; 2, 3, 10 and 11 are dates
     static final int[] AddIds = {R.id.TxtAddPolNo, R.id.TxtAddInsuredName, R.id.TxtAddDOC, R.id.TxtAddDOB, R.id.TxtAddAge,
             R.id.TxtAddPlan, R.id.TxtAddTerm, R.id.TxtAddPPT, R.id.TxtAddSumAssured, R.id.TxtAddPremium, R.id.TxtAddFUP,

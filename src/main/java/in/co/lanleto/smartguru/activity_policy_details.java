@@ -60,44 +60,58 @@ public class activity_policy_details extends AppCompatActivity {
                 PolicyNo = rsPolicy.getString(0).toString();
                 InsurdName = rsPolicy.getString(1).toString();
                 sDOC = rsPolicy.getString(2).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsCommDate)).setText(sDOC.length() >= 8 ? sDOC.substring(6, 8) + "/" + sDOC.substring(4, 6) + "/" + sDOC.substring(0, 4) : sDOC);
                 DOB = rsPolicy.getString(3).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsDOB)).setText(DOB.length() >= 8 ? DOB.substring(6, 8) + "/" + DOB.substring(4, 6) + "/" + DOB.substring(0, 4) : DOB);
                 Age = rsPolicy.getString(4).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsAge)).setText(Age);
                 sPlan = rsPolicy.getString(5).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsPlan)).setText(sPlan);
                 Term = rsPolicy.getString(6).toString();
                 PPT = rsPolicy.getString(7).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsTermPPT)).setText(Term + "/" + PPT);
                 sSum = rsPolicy.getString(8).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsSum)).setText(sSum);
                 Premium = rsPolicy.getString(9).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsPremium)).setText(Premium);
                 sStatus = rsPolicy.getString(10).toString();
                 sMode = rsPolicy.getString(11).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsMode)).setText(sMode);
                 sFUP = rsPolicy.getString(12).toString();
                 sMaturity = rsPolicy.getString(13).toString();
+                ((TextView) findViewById(R.id.lblPolDtlsMaturityDate)).setText(sMaturity.length() >= 8 ? sMaturity.substring(6, 8) + "/" + sMaturity.substring(4, 6) + "/" + sMaturity.substring(0, 4) : sMaturity);
 
                 // Displayed status falls back to sStatus (column 10) when sPolicyStatus is NULL.
                 sPolicyStatus = rsPolicy.getString(10).toString();
                 if (rsPolicy.getString(14) != null) {
                     sPolicyStatus = rsPolicy.getString(14).toString();
                 }
+                ((TextView) findViewById(R.id.lblPolDtlsStatus)).setText(sPolicyStatus);
 
                 // Optional contact and nominee columns become "" when NULL.
                 sMobile = "";
                 if (rsPolicy.getString(15) != null) {
                     sMobile = rsPolicy.getString(15).toString();
                 }
+                ((TextView) findViewById(R.id.lblPolDtlsMobile)).setText(sMobile);
 
                 sAddress = "";
                 if (rsPolicy.getString(16) != null) {
                     sAddress = rsPolicy.getString(16).toString();
                 }
+                ((TextView) findViewById(R.id.lblPolDtlsAddress)).setText(sAddress);
 
                 sNominee = "";
                 if (rsPolicy.getString(17) != null) {
                     sNominee = rsPolicy.getString(17).toString();
                 }
+                ((TextView) findViewById(R.id.lblPolDtlsNominee)).setText(sNominee);
 
                 sNomineeRelation = "";
                 if (rsPolicy.getString(18) != null) {
                     sNomineeRelation = rsPolicy.getString(18).toString();
                 }
+                ((TextView) findViewById(R.id.lblPolDtlsNomineeRelation)).setText(sNomineeRelation);
 
                 sAgencyCode = "";
                 if (rsPolicy.getString(19) != null) {

@@ -37,6 +37,9 @@ public class MainScreenTest {
             nav.setSelectedItemId(items[i]);
             assertEquals(tabs[i], shown(a));
         }
+        Fragment home = a.getSupportFragmentManager().findFragmentById(R.id.container);
+        nav.setSelectedItemId(R.id.nav_home);
+        assertEquals(home, a.getSupportFragmentManager().findFragmentById(R.id.container));
         a.findViewById(R.id.lnrMyBusiness).performClick();
         assertEquals(activity_mypolicy.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -76,8 +76,14 @@ public class PoliciesTest {
         assertEquals("Please Enter Policy No", ShadowToast.getTextOfLatestToast());
         fill(R.id.TxtAddPolNo, "P100");
         fill(R.id.TxtAddDOC, "01/04/2020");
+        fill(R.id.TxtAddFUP, "01/" + MONTH.substring(4) + "/" + MONTH.substring(0, 4));
+        fill(R.id.TxtAddMaturity, "01/04/2040");
+        ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.CboAddPolStatus)).setSelection(2);
         fill(R.id.TxtAddPremium, "25000").findViewById(R.id.BtnAddApply).performClick();
         assertEquals("2", text(a, R.id.TxtPolCntdues));
+        // entered as Reduced Paid-up, it reaches the lapsed list
+        activity_prem_lapsed l = Robolectric.buildActivity(activity_prem_lapsed.class, new Intent().putExtra("FlagDOL", "2")).setup().get();
+        assertEquals("1", text(l, R.id.TxtPolCntLapse));
         Cursor c = new DBHelper(a).getReadableDatabase().rawQuery("select sDOC,sAgencyCode,sMode from Policies where PolicyNo='P100'", null);
         c.moveToFirst();
         assertEquals("20200401 A1 YLY", c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
@@ -103,6 +109,8 @@ public class PoliciesTest {
                 new Intent().putExtra("PolicyNo", "P300")).setup().get();
         assertEquals("P300 Asha Rao AG.Code : A1", text(a, R.id.lblPolDtlsPolicyNo) + " "
                 + text(a, R.id.lblPolDtlsInsuredName) + " " + text(a, R.id.lblPolDtlsAgCd));
+        assertEquals("914 21/21 01/04/2041 Ravi", text(a, R.id.lblPolDtlsPlan) + " " + text(a, R.id.lblPolDtlsTermPPT)
+                + " " + text(a, R.id.lblPolDtlsMaturityDate) + " " + text(a, R.id.lblPolDtlsNominee));
     }
 
     @Test
