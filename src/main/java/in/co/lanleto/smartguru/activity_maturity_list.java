@@ -228,19 +228,20 @@ public class activity_maturity_list  extends AppCompatActivity {
                 int iName = Integer.parseInt(sMonth);
                 int iyear = Integer.parseInt(sYear);
                 if (iName+2 >12) {
-                    // start month wraps to January of next year
-                    iName = -1;
+                    // start month counts on into next year
+                    iName = iName-12;
                     iyear = iyear+1;
                 }
                 // The future window starts two months ahead, so month 03 gives a start month of
-                // 05; after the wrap above, months 11 and 12 both start at 01.
+                // 05; after the wrap above, months 11 and 12 start at 01 and 02.
                 sMonth = String.valueOf(iName+2);
                 if (sMonth.length()==1){ sMonth="0"+sMonth; }
                 sYear = String.valueOf(iyear);
                 if (sMonth.length()==1){ sMonth="0"+sMonth; }
                 iFromDt = Integer.parseInt(sYear + sMonth + "01");
-                // The window ends four months after it starts and both share sYear; for month 03
-                // it runs from month 05 day 01 to month 09 day 31.
+                // The window ends four months after it starts, in the next year past December; for
+                // month 03 it runs from month 05 day 01 to month 09 day 31.
+                if (iName+6 >12) { iName = iName-12; sYear = String.valueOf(iyear+1); }
                 sMonth = String.valueOf(iName+6);
                 if (sMonth.length()==1){ sMonth="0"+sMonth; }
                 iToDt = Integer.parseInt(sYear + sMonth + "31");

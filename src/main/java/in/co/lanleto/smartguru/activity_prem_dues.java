@@ -174,6 +174,7 @@ public class activity_prem_dues extends AppCompatActivity {
         // Sets the default sAgencyCode before the first load. The WhatsApp menu also forwards it.
         FunSelAgency();
 
+        StrSrch = "";
         FunPoliciesLoad(strStaus);
 
         TxtSrch = findViewById(R.id.TxtSearchdues);
@@ -195,11 +196,11 @@ public class activity_prem_dues extends AppCompatActivity {
                 // window is shown again.
                 if (s.length() > 0) {
                     StrSrch = TxtSrch.getText().toString();
-                    FunSrchPol(StrSrch);
+                    FunPoliciesLoad(strStaus);
 
                 } else {
                     StrSrch = "";
-                    FunSrchPol(StrSrch);
+                    FunPoliciesLoad(strStaus);
                 }
             }
         });

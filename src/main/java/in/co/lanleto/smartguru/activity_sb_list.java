@@ -237,15 +237,15 @@ public class activity_sb_list extends AppCompatActivity {
                 int iYr=Integer.parseInt(yy);
                 // The future window starts two months ahead, right after the "Next Month" window.
                 int iBMnth=iMnth+2;int iBYr=iYr;
-                if (iBMnth>12){iBMnth=1;iBYr=iBYr+1;}
+                if (iBMnth>12){iBMnth=iBMnth-12;iBYr=iBYr+1;}
                 String sBMnth=String.valueOf(iBMnth);
                 if (sBMnth.length()==1){sBMnth="0"+sBMnth;}
                 String sBYr=String.valueOf(iBYr);
                 FromDT=Integer.parseInt(sBYr+sBMnth+"01");
 
-                // range ends six months after the start month; past December it wraps to January of the next year
+                // range ends six months after the start month; past December it counts on into the next year
                 int iTMnth=iBMnth+6;
-                if (iTMnth>12){iTMnth=1;iBYr=iBYr+1;}
+                if (iTMnth>12){iTMnth=iTMnth-12;iBYr=iBYr+1;}
                 String sTMnth=String.valueOf(iTMnth);
                 if (sTMnth.length()==1){sTMnth="0"+sTMnth;}
                 ToDT=Integer.parseInt(String.valueOf(iBYr)+sTMnth+"31");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -147,6 +148,27 @@ public class DuesTest {
             for (int i = 0; i < list.getAdapter().getCount(); i++) shown += list.getAdapter().getItem(i) + " ";
             assertTrue(TODAY + " window " + window[w] + ": " + shown, shown.contains("40" + (w + 1)));
         }
+    }
+
+    @Test
+    public void searchKeepsTheChosenAgencyAndEndsWithTheScreen() {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        pol("102", "Bala", "Inforce", "YLY", "6000", DUE);
+        SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("update Policies set sAgencyCode='B2' where PolicyNo='102'");
+        db.execSQL("insert into AgencyMaster (SrNo,AgencyName,AgencyCode) values (?,?,?)", new Object[]{2, "Second", "B2"});
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        shadowOf(a).clickMenuItem(R.id.MnuFilterPremDues);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((Spinner) filter.findViewById(R.id.CboFltrDuesAgency)).setSelection(1);
+        ((Spinner) filter.findViewById(R.id.CboFltrDuesStatus)).setSelection(1);
+        ((CheckBox) filter.findViewById(R.id.ChkFltrDuesYLY)).setChecked(true);
+        filter.findViewById(R.id.BtnFltrDuesApply).performClick();
+        ((EditText) a.findViewById(R.id.TxtSearchdues)).setText("Asha");
+        assertEquals("0", text(a, R.id.TxtPolCntdues));
+        assertEquals(0, ((ListView) a.findViewById(R.id.listpoliciesdues)).getAdapter().getCount());
+        a.finish();
+        assertEquals("2", text(open(activity_prem_dues.class, dues("0")), R.id.TxtPolCntdues));
     }
 
     @Test

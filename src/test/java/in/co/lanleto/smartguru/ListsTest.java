@@ -78,6 +78,13 @@ public class ListsTest {
         return tap(a, (ListView) a.findViewById(list), row);
     }
 
+    String rows(Activity a, int list) {
+        ListView l = a.findViewById(list);
+        String s = "";
+        for (int i = 0; i < l.getAdapter().getCount(); i++) s += l.getAdapter().getItem(i) + " ";
+        return s;
+    }
+
     @Test
     public void survivalMaturityAndBirthdayListsOpenTheirMessages() throws Exception {
         int y5 = Integer.parseInt(y) - 5;
@@ -103,6 +110,27 @@ public class ListsTest {
         Intent share = tap(bd, R.id.listpoliciesBday, 0);
         assertTrue(share.getStringExtra("FlagMsg").startsWith("Dear Name 101"));
         assertEquals(activity_share.class.getName(), share.getComponent().getClassName());
+    }
+
+    @Test
+    public void futureMonthsCountOnAcrossTheYearEnd() {
+        // Rows due 1, 2, 6 and 8 months ahead: Next Month, then the first and last months of the
+        // Future Months windows (maturity: 2 to 6 months ahead, survival benefit: 2 to 8).
+        for (int m : new int[]{1, 2, 6, 8}) {
+            Calendar c = Calendar.getInstance();
+            c.set(Calendar.DATE, 1);
+            c.add(Calendar.MONTH, m);
+            String d = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(c.getTime());
+            pol("30" + m, "A1", "20100101", "19900101", 914, today, d);
+            db.execSQL("insert into SB_Maturity_Policies(PolicyNo,InsuredName,SBYear,SB_Date,SB_Amt,sAgencyCode) values(?,?,?,?,?,?)",
+                    new Object[]{"30" + m, "Name", "5", d, "20000", "A1"});
+        }
+        activity_sb_list sb = open(activity_sb_list.class, null);
+        pick(sb, R.id.CboSBlistMonths, 3);
+        assertEquals("302 306 308 ", rows(sb, R.id.listpoliciesSB));
+        activity_maturity_list mat = open(activity_maturity_list.class, null);
+        pick(mat, R.id.CboMatlistMonths, 3);
+        assertEquals("302 306 ", rows(mat, R.id.listpoliciesMat));
     }
 
     @Test
