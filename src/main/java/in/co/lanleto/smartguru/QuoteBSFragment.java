@@ -135,13 +135,13 @@ public class QuoteBSFragment extends BottomSheetDialogFragment {
                 @Override
                 public void onClick(View v) {
                     // Without a listener the click only dismisses the sheet. With one, the editor
-                    // opens, and the listener later gets the stored quote with the chosen color.
+                    // opens, and the listener later gets the text as typed with the chosen color.
                     if (mQuoteListener != null) {
                         TextEditorDialogFragment.show((AppCompatActivity)context,quoteList.get(position).getQuote(),R.color.white)
                                 .setOnTextEditorListener((inputText, textColor) -> {
                                     TextStyleBuilder styleBuilder = new TextStyleBuilder();
                                     styleBuilder.withTextColor(textColor);
-                                    mQuoteListener.onQuoteClick(quoteList.get(position).getQuote(),textColor);
+                                    mQuoteListener.onQuoteClick(inputText,textColor);
                                 });
                     }
 

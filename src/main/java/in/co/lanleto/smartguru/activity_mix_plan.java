@@ -2038,12 +2038,14 @@ public class activity_mix_plan extends AppCompatActivity {
                 border.setBackgroundColor(Color.getHSBColor(200,33,60));
                 document.add(border);
 
+                cur = db.rawQuery("select Sum(YlyPrem),Sum(HlyPrem),Sum(QlyPrem),Sum(MlyPrem),Sum(SglPrem) from MixQuot", null);
+                cur.moveToFirst();
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 20, Font.BOLD,Color.white);
                 myText = new Phrase("Yearly", cusFont);
                 ct1.setSimpleColumn(myText,  30, 600, 200, 555, 10, Element.ALIGN_LEFT);
                 ct1.go();
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 20, Font.NORMAL, Color.BLACK);
-                myText = new Phrase("10000", cusFont);
+                myText = new Phrase(String.valueOf(Math.round(cur.getDouble(0))), cusFont);
                 ct1.setSimpleColumn(myText,  30, 550, 200, 500, 10, Element.ALIGN_LEFT);
                 ct1.go();
 
@@ -2052,7 +2054,7 @@ public class activity_mix_plan extends AppCompatActivity {
                 ct1.setSimpleColumn(myText, 120, 600, 300, 555, 10, Element.ALIGN_LEFT);
                 ct1.go();
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 20, Font.NORMAL, Color.BLACK);
-                myText = new Phrase("10000", cusFont);
+                myText = new Phrase(String.valueOf(Math.round(cur.getDouble(1))), cusFont);
                 ct1.setSimpleColumn(myText, 120, 550, 300, 500, 10, Element.ALIGN_LEFT);
                 ct1.go();
 
@@ -2061,7 +2063,7 @@ public class activity_mix_plan extends AppCompatActivity {
                 ct1.setSimpleColumn(myText, 250, 600, 500, 555, 10, Element.ALIGN_LEFT);
                 ct1.go();
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 20, Font.NORMAL, Color.BLACK);
-                myText = new Phrase("10000", cusFont);
+                myText = new Phrase(String.valueOf(Math.round(cur.getDouble(2))), cusFont);
                 ct1.setSimpleColumn(myText, 250, 550, 500, 500, 10, Element.ALIGN_LEFT);
                 ct1.go();
 
@@ -2070,7 +2072,7 @@ public class activity_mix_plan extends AppCompatActivity {
                 ct1.setSimpleColumn(myText,  370, 600, 700, 555, 10, Element.ALIGN_LEFT);
                 ct1.go();
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 20, Font.NORMAL, Color.BLACK);
-                myText = new Phrase("10000", cusFont);
+                myText = new Phrase(String.valueOf(Math.round(cur.getDouble(3))), cusFont);
                 ct1.setSimpleColumn(myText,  370, 550, 700, 500, 10, Element.ALIGN_LEFT);
                 ct1.go();
 
@@ -2079,9 +2081,10 @@ public class activity_mix_plan extends AppCompatActivity {
                 ct1.setSimpleColumn(myText,  490, 600, 900, 555, 10, Element.ALIGN_LEFT);
                 ct1.go();
                 cusFont = FontFactory.getFont(FontFactory.HELVETICA, 20, Font.NORMAL, Color.BLACK);
-                myText = new Phrase("10000", cusFont);
+                myText = new Phrase(String.valueOf(Math.round(cur.getDouble(4))), cusFont);
                 ct1.setSimpleColumn(myText,  490, 550, 900, 500, 10, Element.ALIGN_LEFT);
                 ct1.go();
+                cur.close();
 
                 border = new Rectangle(5, 520, 585, 230);
                 border.setBorder(Rectangle.BOX);

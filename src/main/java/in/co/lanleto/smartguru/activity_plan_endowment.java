@@ -73,8 +73,11 @@ public class activity_plan_endowment extends AppCompatActivity {
             int Plan = Integer.valueOf(PlanIDs);
             int PPT = Term > MaxPPT ? MaxPPT : Term;
             ClsPremiumCalculation ClsPremCalc = ((ClsPremiumCalculation) getApplicationContext());
-            double Bonus = ClsPremCalc.bonus_rate(Plan, Term, PPT, "no", Age);
-            double FAB = ClsPremCalc.Fun_FAB_Selection(Term, Sum, Plan, Age, 0);
+            Cursor d = new DBHelper(this).getReadableDatabase().rawQuery("select PlanBonus,PlanFAB from Plan_Display where PlanID=?", new String[]{PlanIDs});
+            boolean Shown = d.moveToFirst();
+            double Bonus = Shown && d.getString(0).equals("TRUE") ? ClsPremCalc.bonus_rate(Plan, Term, PPT, "no", Age) : 0;
+            double FAB = Shown && d.getString(1).equals("TRUE") ? ClsPremCalc.Fun_FAB_Selection(Term, Sum, Plan, Age, 0) : 0;
+            d.close();
             ClsPremCalc.FunPremCalculation(Plan, "Yearly", Age, Term, PPT, Sum, 0, "", "False", 0, 0, "False", 0, 0,
                     "False", "False", 0, 0, Bonus, FAB, 0, 0, 0, 0, 0.0, 0, "False", 0);
 

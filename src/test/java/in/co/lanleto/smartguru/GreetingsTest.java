@@ -141,8 +141,10 @@ public class GreetingsTest {
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextEditorDialogFragment t = (TextEditorDialogFragment) e.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
+        ((TextView) ((ViewGroup) t.getView()).getChildAt(0)).setText("Best wishes from Asha");
         ((ViewGroup) t.getView()).getChildAt(1).performClick();
         assertEquals(views + 1, editor.getChildCount());
+        assertEquals("Best wishes from Asha", ((TextView) editor.getChildAt(views).findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)).getText().toString());
         e.findViewById(R.id.btnShareGreeing).performClick();
         Intent share = shadowOf(e).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);

@@ -54,7 +54,15 @@ public class PlansTest {
         String msg = text(share, R.id.TxtMessage);
         // 45.6 per thousand on 100000, plus 4.5% tax in the first year
         assertTrue(msg, msg.contains("Yly : 4765\n"));
-        assertTrue(msg, msg.contains("Approximate Maturity Amount : 201800"));
+        assertTrue(msg, msg.contains("Bonus Rate : 48 per thousand\nFAB : 10 per thousand\nApproximate Maturity Amount : 201800"));
+        // Health Plan 943: Plan_Display turns bonus and FAB off, so the maturity is the sum assured
+        plan = start(activity_plan_endowment.class, new Intent().putExtra("PlanIDs", "943"));
+        type(plan, R.id.TxtAgeEndow, "30");
+        type(plan, R.id.TxtTermEndow, "20");
+        type(plan, R.id.TxtSumEndow, "100000");
+        plan.findViewById(R.id.CmdCalcEndow).performClick();
+        msg = text(start(activity_share.class, shadowOf(plan).getNextStartedActivity()), R.id.TxtMessage);
+        assertTrue(msg, msg.contains("Bonus Rate : 0 per thousand\nFAB : 0 per thousand\nApproximate Maturity Amount : 100000\n"));
     }
 
     @Test
@@ -112,6 +120,8 @@ public class PlansTest {
         String txt = new com.lowagie.text.pdf.parser.PdfTextExtractor(r).getTextFromPage(r.getNumberOfPages());
         // the summary's maturity is the sum assured of both plans
         assertTrue(txt, txt.contains("Maturity Amount :  150000"));
+        // total premium by mode sums the listed plans: yearly 4560 + 0 (916 is single only), single 0 + 35000
+        assertTrue(txt, txt.contains("Yearly\n4560\nHalf Yearly\n2326\nQuarterly\n1186\nMonthly\n399\nSingle\n35000\n"));
     }
 
     @Test
