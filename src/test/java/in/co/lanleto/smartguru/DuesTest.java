@@ -213,6 +213,9 @@ public class DuesTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         activity_revival_quot r = open(activity_revival_quot.class, shadowOf(l).getNextStartedActivity());
         assertEquals("301", text(r, R.id.TxtPolicyNoRev));
+        // two yearly dues plus interest: a positive interest and a payable above the dues
+        assertTrue(Double.parseDouble(text(r, R.id.TxtRateOfInterrestRev)) > 0);
+        assertTrue(Double.parseDouble(text(r, R.id.TxtRevivalAmtRev)) > Double.parseDouble(text(r, R.id.TxtPremiumRev)));
         r.findViewById(R.id.bnkcardFlyer).performClick();
         activity_revival_dues_flyer f = open(activity_revival_dues_flyer.class, shadowOf(r).getNextStartedActivity());
         f.findViewById(R.id.btn_share_flyerrev).performClick();

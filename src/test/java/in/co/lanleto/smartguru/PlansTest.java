@@ -125,7 +125,13 @@ public class PlansTest {
         // surrender value: paid-up 28000 discounted 18 years at 8%, times the age-51 factor of 60%
         assertEquals("4204", text(loan, R.id.lblloanSVAmt));
         assertEquals("28000", text(loan, R.id.lblloanPaidupAmt));
-        assertTrue(text(loan, R.id.lblloanMessage).contains("Loan Amount Rs. 4000"));
+        // loan: 90% of that plus 40% of paid-up and bonus (28000 + 28800), to the nearest 250
+        assertTrue(text(loan, R.id.lblloanMessage).contains("Loan Amount Rs. 24250"));
+        // plan 914, 28800 paid: SV 40% of paid-up 20000 + bonus 28800, below it; loan 90% of SV
+        i.putExtra("sPlan", "914");
+        loan = start(activity_loan_sv.class, i);
+        assertEquals("19520", text(loan, R.id.lblloanSVAmt));
+        assertEquals("17500", text(loan, R.id.lblloanLoanAmt));
     }
 
     @Test
