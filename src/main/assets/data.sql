@@ -43,10 +43,10 @@ INSERT INTO Risk_Count VALUES(914,21,21),(920,20,20);
 INSERT INTO GSV_Rate VALUES(914,'YLY',21,3,0.3),(914,'YLY',21,4,0.5),(914,'YLY',21,5,0.5),(914,'SGL',21,1,0.75),(920,'YLY',20,3,30),(920,'YLY',20,4,50);
 INSERT INTO Paidup_Factors VALUES(915,3,140),(914,3,100),(914,4,100),(914,5,100),(920,3,100),(920,4,100);
 INSERT INTO PaidUpValues VALUES(55,520.5,480.2),(60,610.3,575.8);
-INSERT INTO BSV_Factors(PlanID,Duration,T20,T21) VALUES(914,3,0.12,0.11),(914,4,0.13,0.12),(914,5,0.14,0.13),(920,3,0.12,0.11);
+INSERT INTO BSV_Factors(PlanID,Duration,T20,T21) VALUES(914,3,0.12,0.11),(914,4,0.13,0.12),(914,5,0.14,0.13),(920,3,12,11);
 INSERT INTO SV_Factor_Duration(PlanID,Duration,T15,T20,T21,T25) VALUES(0,3,46,41,40,36),(0,4,49,43,42,38),
  (0,5,52,46,45,40);
-INSERT INTO SV_Factor_Age VALUES(30,0.3,0.35,0.4,0.45,0.5,0.55),(51,50,52,54,56,58,60);
+INSERT INTO SV_Factor_Age VALUES(30,30,35,40,45,50,55),(51,50,52,54,56,58,60);
 INSERT INTO Category_sub_Master VALUES(1,1,'Proposal'),(1,2,'Declarations'),(2,1,'Revival'),(2,2,'Loan'),(3,1,'Medical Reports'),
  (4,1,'Maturity'),(4,2,'Death'),(5,1,'General');
 INSERT INTO Category_Form_Master VALUES(1,'Proposal Form','NB/ProposalForm.pdf','Proposal Form',1,1),
