@@ -127,9 +127,12 @@ public class PlansTest {
     @Test
     public void loanScreenShowsSurrenderAndLoan() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_loan_sv.class);
-        String[][] ex = {{"PolicyNo", "123456789"}, {"InsurdName", "Ravi"}, {"sDOC", "20200101"}, {"Age", "30"},
+        // the paid-up duration runs from FUP to today: FUP stays 1444 days back, DOC 3 years before it
+        java.time.LocalDate fup = java.time.LocalDate.now().minusDays(1444);
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        String[][] ex = {{"PolicyNo", "123456789"}, {"InsurdName", "Ravi"}, {"sDOC", fup.minusYears(3).format(f)}, {"Age", "30"},
                 {"sPlan", "915"}, {"Term", "21"}, {"PPT", "21"}, {"sSum", "200000"}, {"Premium", "9600"},
-                {"sMode", "YLY"}, {"sFUP", "20230101"}, {"sMaturity", "20410101"}};
+                {"sMode", "YLY"}, {"sFUP", fup.format(f)}, {"sMaturity", fup.plusYears(18).format(f)}};
         for (String[] e : ex) i.putExtra(e[0], e[1]);
         activity_loan_sv loan = start(activity_loan_sv.class, i);
         // surrender value: paid-up 28000 discounted 18 years at 8%, times the age-51 factor of 60%
