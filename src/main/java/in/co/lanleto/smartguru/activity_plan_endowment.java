@@ -21,6 +21,7 @@ public class activity_plan_endowment extends AppCompatActivity {
     EditText TxtNameEndow, TxtAgeEndow, TxtTermEndow, TxtSumEndow;
     int MinAge, MaxAge, MinTerm, MaxTerm, MaxPPT;
     double MinSum;
+    boolean PlanBonus, PlanFAB;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +42,11 @@ public class activity_plan_endowment extends AppCompatActivity {
         if (c.moveToFirst()) {
             MinAge = c.getInt(0); MaxAge = c.getInt(1); MinTerm = c.getInt(2); MaxTerm = c.getInt(3);
             MaxPPT = c.getInt(4); MinSum = c.getDouble(5);
+        }
+        c.close();
+        c = dbhelper.getReadableDatabase().rawQuery("select PlanBonus,PlanFAB from Plan_Display where PlanID=?", new String[]{PlanIDs});
+        if (c.moveToFirst()) {
+            PlanBonus = c.getString(0).equals("TRUE"); PlanFAB = c.getString(1).equals("TRUE");
         }
         c.close();
         TextView lblPlanEndowment = (TextView) findViewById(R.id.lblPlanEndowment);
@@ -73,11 +79,8 @@ public class activity_plan_endowment extends AppCompatActivity {
             int Plan = Integer.valueOf(PlanIDs);
             int PPT = Term > MaxPPT ? MaxPPT : Term;
             ClsPremiumCalculation ClsPremCalc = ((ClsPremiumCalculation) getApplicationContext());
-            Cursor d = new DBHelper(this).getReadableDatabase().rawQuery("select PlanBonus,PlanFAB from Plan_Display where PlanID=?", new String[]{PlanIDs});
-            boolean Shown = d.moveToFirst();
-            double Bonus = Shown && d.getString(0).equals("TRUE") ? ClsPremCalc.bonus_rate(Plan, Term, PPT, "no", Age) : 0;
-            double FAB = Shown && d.getString(1).equals("TRUE") ? ClsPremCalc.Fun_FAB_Selection(Term, Sum, Plan, Age, 0) : 0;
-            d.close();
+            double Bonus = PlanBonus ? ClsPremCalc.bonus_rate(Plan, Term, PPT, "no", Age) : 0;
+            double FAB = PlanFAB ? ClsPremCalc.Fun_FAB_Selection(Term, Sum, Plan, Age, 0) : 0;
             ClsPremCalc.FunPremCalculation(Plan, "Yearly", Age, Term, PPT, Sum, 0, "", "False", 0, 0, "False", 0, 0,
                     "False", "False", 0, 0, Bonus, FAB, 0, 0, 0, 0, 0.0, 0, "False", 0);
 

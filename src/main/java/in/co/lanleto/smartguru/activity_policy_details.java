@@ -60,9 +60,9 @@ public class activity_policy_details extends AppCompatActivity {
                 PolicyNo = rsPolicy.getString(0).toString();
                 InsurdName = rsPolicy.getString(1).toString();
                 sDOC = rsPolicy.getString(2).toString();
-                ((TextView) findViewById(R.id.lblPolDtlsCommDate)).setText(sDOC.length() >= 8 ? sDOC.substring(6, 8) + "/" + sDOC.substring(4, 6) + "/" + sDOC.substring(0, 4) : sDOC);
+                ((TextView) findViewById(R.id.lblPolDtlsCommDate)).setText(ShowDate(sDOC));
                 DOB = rsPolicy.getString(3).toString();
-                ((TextView) findViewById(R.id.lblPolDtlsDOB)).setText(DOB.length() >= 8 ? DOB.substring(6, 8) + "/" + DOB.substring(4, 6) + "/" + DOB.substring(0, 4) : DOB);
+                ((TextView) findViewById(R.id.lblPolDtlsDOB)).setText(ShowDate(DOB));
                 Age = rsPolicy.getString(4).toString();
                 ((TextView) findViewById(R.id.lblPolDtlsAge)).setText(Age);
                 sPlan = rsPolicy.getString(5).toString();
@@ -79,7 +79,7 @@ public class activity_policy_details extends AppCompatActivity {
                 ((TextView) findViewById(R.id.lblPolDtlsMode)).setText(sMode);
                 sFUP = rsPolicy.getString(12).toString();
                 sMaturity = rsPolicy.getString(13).toString();
-                ((TextView) findViewById(R.id.lblPolDtlsMaturityDate)).setText(sMaturity.length() >= 8 ? sMaturity.substring(6, 8) + "/" + sMaturity.substring(4, 6) + "/" + sMaturity.substring(0, 4) : sMaturity);
+                ((TextView) findViewById(R.id.lblPolDtlsMaturityDate)).setText(ShowDate(sMaturity));
 
                 // Displayed status falls back to sStatus (column 10) when sPolicyStatus is NULL.
                 sPolicyStatus = rsPolicy.getString(10).toString();
@@ -154,5 +154,10 @@ public class activity_policy_details extends AppCompatActivity {
         } catch (Exception ex) {
             Toast.makeText(getApplicationContext(), (ex.getMessage().toString()), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    // A stored yyyyMMdd date as dd/MM/yyyy; a shorter value shows as it is.
+    private static String ShowDate(String s) {
+        return s.length() >= 8 ? s.substring(6, 8) + "/" + s.substring(4, 6) + "/" + s.substring(0, 4) : s;
     }
 }
