@@ -43,6 +43,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
     PhotoEditor mPhotoEditor;
     List<imageModel> cartListModels = new ArrayList<>();
     FileSaveHelper mSaveFileHelper;
+    int mSavedPosition = RecyclerView.NO_POSITION;
     private android.content.ContentResolver contentResolver;
 
     public CardListAdapter(Context context, List<imageModel> cartListModels) {
@@ -103,7 +104,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
         holder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSaveImageUri == null) {
+                if (mSaveImageUri == null || mSavedPosition != holder.getAdapterPosition()) {
                     Toast.makeText(context, "Save Image Please", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -164,10 +165,15 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
 
 
             BitmapDrawable bitmapDrawable = (BitmapDrawable) holder.image.getDrawable();
+            if (bitmapDrawable == null) {
+                Toast.makeText(context, "Image not loaded yet", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Bitmap bitmap = bitmapDrawable.getBitmap();
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             mSaveImageUri = Uri.fromFile(file);
+            mSavedPosition = holder.getAdapterPosition();
             Toast.makeText(context, "Save image sucess", Toast.LENGTH_SHORT).show();
             out.flush();
             out.close();
