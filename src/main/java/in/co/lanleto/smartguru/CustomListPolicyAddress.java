@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -238,7 +239,7 @@ public class CustomListPolicyAddress extends ArrayAdapter<String> {
 			double premdue = Double.valueOf(sPremium[position]);
 			double temp = premdue * noofdue;
 			// For example, 3 dues × 1500 gives 4500.0, which is shown as "4500".
-			TxtTotPrem.setText(String.valueOf(temp).replace(".0",""));
+			TxtTotPrem.setText(temp == (long) temp ? String.valueOf((long) temp) : BigDecimal.valueOf(temp).toPlainString());
 			
 			// "In Force"/"Inforce" is blue, any status containing "Lapsed" is red, "Grace" is
 			// green and anything else is black.
@@ -364,10 +365,10 @@ public class CustomListPolicyAddress extends ArrayAdapter<String> {
 			
 			// Step back from the latest due date until one falls before today
 			for (int i = total_month ; i >= 1; i=i-intPaymentMonth) {
-				cal.set(Integer.parseInt(FUPYear), Integer.parseInt(FUPMonth), Integer.parseInt(FUPDay));
+				cal.set(Integer.parseInt(FUPYear), Integer.parseInt(FUPMonth) - 1, Integer.parseInt(FUPDay));
 				cal.add(Calendar.MONTH, i);
 				sFUPYear = String.valueOf(cal.get(Calendar.YEAR));		
-				sFUPMonth = String.valueOf(cal.get(Calendar.MONTH));
+				sFUPMonth = String.valueOf(cal.get(Calendar.MONTH) + 1);
 				sFUPDay = String.valueOf(cal.get(Calendar.DATE));
 				
 				if (sFUPDay.length() == 1) {				
