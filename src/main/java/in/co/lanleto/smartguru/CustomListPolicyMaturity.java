@@ -113,7 +113,14 @@ public class CustomListPolicyMaturity extends ArrayAdapter<String> {
 
 
         // Formatted but not shown in this layout
-        String tmpPolFUP = PolFUP[position].toString().substring(6, 8) + "/" + PolFUP[position].toString().substring(4, 6) + "/" + PolFUP[position].toString().substring(0, 4);
+        String tmpPolFUP;
+        if(PolFUP[position].toString().length()>=8 && !PolFUP[position].toString().equals("__/__/____")) {
+            tmpPolFUP = PolFUP[position].toString().substring(6, 8) + "/" + PolFUP[position].toString().substring(4, 6) + "/" + PolFUP[position].toString().substring(0, 4);
+        }
+        else
+        {
+            tmpPolFUP="__/__/____";
+        }
 
 
         // The maturity date is sliced without a length check, so each entry must hold at least 8
