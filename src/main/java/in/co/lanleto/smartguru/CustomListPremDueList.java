@@ -138,10 +138,12 @@ public class CustomListPremDueList extends ArrayAdapter<String> {
         txtpolMode.setText(PolMode[position]);
         // Only the address is trimmed; every other field is shown exactly as stored.
         txtpolAdress.setText(PolAddress[position].trim());
-        // FUP and maturity are sliced with no length check. Each must hold at least 8 characters,
-        // or getView throws StringIndexOutOfBoundsException and the row is not drawn.
-        txtpolFUP.setText(PolFUP[position].toString().substring(6,8)+"/"+PolFUP[position].toString().substring(4,6)+"/"+PolFUP[position].toString().substring(0,4));
-        txtpolMaturityDate.setText(PolMaturityDate[position].toString().substring(6,8)+"/"+PolMaturityDate[position].toString().substring(4,6)+"/"+PolMaturityDate[position].toString().substring(0,4));
+        // FUP and maturity are shown the same way as the dates above; a value shorter than 8
+        // characters, or the blank placeholder, is shown as "__/__/____".
+        String polFUP = PolFUP[position].toString();
+        txtpolFUP.setText((polFUP.length() >= 8 && ! polFUP.equals("__/__/____")) ? polFUP.substring(6,8)+"/"+polFUP.substring(4,6)+"/"+polFUP.substring(0,4) : "__/__/____");
+        String polMat = PolMaturityDate[position].toString();
+        txtpolMaturityDate.setText((polMat.length() >= 8 && ! polMat.equals("__/__/____")) ? polMat.substring(6,8)+"/"+polMat.substring(4,6)+"/"+polMat.substring(0,4) : "__/__/____");
 
         return rowView;
 
