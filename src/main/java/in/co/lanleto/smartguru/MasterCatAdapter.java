@@ -47,7 +47,7 @@ public class MasterCatAdapter extends RecyclerView.Adapter<MasterCatAdapter.View
         holder.mastertitle.setText(alllist.get(position).getTitle());
         // Every row gets this background first. The title checks below override it for the four
         // known titles.
-        holder.card.setBackgroundColor(R.color.red);
+        holder.card.setBackgroundResource(R.color.red);
         Log.e("in", "onBindViewHolder: " + alllist.get(position).getId());
         holder.card.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,20 +64,20 @@ public class MasterCatAdapter extends RecyclerView.Adapter<MasterCatAdapter.View
         // Titles are compared exactly and case-sensitively, so "Quotes" matches none of these
         // branches.
         if ("personalize".equals(alllist.get(position).getTitle())) {
-            holder.card.setBackgroundColor(R.color.blue);
+            holder.card.setBackgroundResource(R.color.blue);
             holder.icon.setImageResource(image[0]);
 
         }
         if ("animated".equals(alllist.get(position).getTitle())) {
-            holder.card.setBackgroundColor(R.color.green);
+            holder.card.setBackgroundResource(R.color.green);
             holder.icon.setImageResource(image[2]);
         }
         if ("wishes".equals(alllist.get(position).getTitle())) {
-            holder.card.setBackgroundColor(R.color.yellow);
+            holder.card.setBackgroundResource(R.color.yellow);
             holder.icon.setImageResource(image[3]);
         }
         if ("quotes".equals(alllist.get(position).getTitle())) {
-            holder.card.setBackgroundColor(R.color.red);
+            holder.card.setBackgroundResource(R.color.red);
             holder.icon.setImageResource(image[4]);
         }
     }
