@@ -35,6 +35,7 @@ public class PlansSelector extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plans_selector);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        list = (ListView) findViewById(R.id.list);
         try {
 
             dbhelper = new DBHelper(this);
