@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet that lists quotes for the category id saved under "catid". The rows are read over
- * JDBC while the dialog is being set up.
+ * JDBC on a background thread started while the dialog is being set up.
  */
 public class QuoteBSFragment extends BottomSheetDialogFragment {
 
@@ -71,10 +71,11 @@ public class QuoteBSFragment extends BottomSheetDialogFragment {
         catid = cat_sp.getString("catid","");
         Log.e("catid",catid);
         list =(RecyclerView)contentView.findViewById(R.id.quotelist);
-        // The query runs on the thread calling setupDialog.
+        // The query runs on a background thread; rows are added to the list on the UI thread.
+        new Thread(() -> {
         Connection conn = new ConSql().conclass();
         try {
-            quoteList.clear();
+            list.post(() -> quoteList.clear());
             // catid is bound as a parameter rather than concatenated into the SQL.
             String sql = "SELECT mp_quote FROM ProductQuoteList where catid=?";
             PreparedStatement st = conn.prepareStatement(sql);
@@ -85,14 +86,17 @@ public class QuoteBSFragment extends BottomSheetDialogFragment {
                 try {
                     while (set.next()) {
                         try {
-                            quoteList.add(new QuoteModel(set.getString(1)));
-                            Log.e("quote",set.getString(1)+"");
+                            String quote = set.getString(1);
+                            list.post(() -> {
+                            quoteList.add(new QuoteModel(quote));
+                            Log.e("quote",quote+"");
                             // A new adapter is set for every row, so the final one holds all rows.
                             // With no rows, no adapter is attached and the list stays blank.
                             ItemAdapter adapter = new ItemAdapter(quoteList);
                             LinearLayoutManager layoutManager=new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false);
                             list.setLayoutManager(layoutManager);
                             list.setAdapter(adapter);
+                            });
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -108,6 +112,7 @@ public class QuoteBSFragment extends BottomSheetDialogFragment {
         } catch (SQLException e) {
             e.printStackTrace();
         }
+        }).start();
 
 
     }
