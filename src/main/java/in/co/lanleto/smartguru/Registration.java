@@ -282,7 +282,7 @@ public class Registration  extends AsyncTask<Void, Void, ArrayList<String>>  {
 
             }
         } catch (Exception e) {
-            e.getMessage().toString();
+            e.printStackTrace();
         }
 
         return loginData;
