@@ -86,6 +86,7 @@ public class activity_birthday_list extends AppCompatActivity {
             CboBDaylistMonths.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    if (CboBDaylistAgency.getSelectedItem() == null) {return;}
                     sAgencyCode= CboBDaylistAgency.getSelectedItem().toString();
                     sglbAgencyCode=sAgencyCode.split("-")[0].toString().trim();
                     if (CboBDaylistMonths.getSelectedItem().toString().equals("BELATED")){CntRecMonth="1";}
@@ -252,7 +253,7 @@ public class activity_birthday_list extends AppCompatActivity {
                 iDate2=Integer.parseInt(tmm+tdt);
             }
             //---------------------------------------------Count Of Record Date------------------------
-            strsql="select count(*) from Policies where sAgencyCode=? and CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+" and CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+" order by DOB asc";
+            strsql="select count(*) from Policies where sAgencyCode=? and (CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+(iDate1>iDate2?" or":" and")+" CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+") order by DOB asc";
             c_plnnm = dbhelper.getReadableDatabase().rawQuery(strsql, new String[]{sglbAgencyCode});
             // This count sizes the arrays, and the loop below reads exactly CntRec rows, so both
             // queries must keep the same WHERE clause.
@@ -264,7 +265,7 @@ public class activity_birthday_list extends AppCompatActivity {
             strsql="select tbl.* from(";
             strsql+="select PolicyNo, InsurdName, sDOC,DOB, Age, sPlan, Term, PPT, sSum, "+
                     " Premium,sStatus,sMode, sFUP, sMaturity,sAddress from Policies";
-            strsql+=" where sAgencyCode=? and CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+" and CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+" order by PolicyNo desc) as tbl order by sDOC desc";
+            strsql+=" where sAgencyCode=? and (CAST(substr(DOB,5,8) as INTEGER)>="+iDate1+(iDate1>iDate2?" or":" and")+" CAST(substr(DOB,5,8) as INTEGER)<="+iDate2+") order by PolicyNo desc) as tbl order by sDOC desc";
             c_plnnm = dbhelper.getReadableDatabase().rawQuery(strsql, new String[]{sglbAgencyCode});
             ArrPolicyNo = new String[CntRec];
             ArrInsurdName = new String[CntRec];
