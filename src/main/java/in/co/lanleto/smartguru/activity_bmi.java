@@ -289,14 +289,15 @@ public class activity_bmi extends AppCompatActivity {
                     hheight = Double.valueOf(strhh);
                     double bmwww = roundTwoDecimals(maxweigt / (hheight * hheight));
                     // Exact == on doubles matches here because both sides come from one-decimal
-                    // text. A 0.1 kg step moves BMI by 0.1/h², e.g. about 0.035 at 1.70 m, so the
-                    // walk lands on 18.5 and 24.9 rather than stepping over them.
+                    // text. A 0.1 kg step moves BMI by 0.1/h², e.g. about 0.035 at 1.70 m, so from
+                    // about 1 m up the walk lands on 18.5 and 24.9. A shorter height can step over
+                    // them, so the walk stops at the first BMI at or above 24.9.
                     if (minweight == 0 && bmwww == 18.5) {
                         minweight = maxweigt;
                         // Clearing bmwww means a single pass records at most one bound.
                         bmwww = 0;
                     }
-                    if (bmwww == 24.9) {
+                    if (bmwww >= 24.9) {
                         wwieght = maxweigt;
                         break;
                     }
@@ -327,7 +328,7 @@ public class activity_bmi extends AppCompatActivity {
                     nextweight = roundTwoDecimals(nextweight + 0.1);
                     hheight = Double.valueOf(strhh);
                     double bmwww = roundTwoDecimals(nextweight / (hheight * hheight));
-                    if (maxweigt == 0 && bmwww == 24.9) {
+                    if (maxweigt == 0 && bmwww >= 24.9) {
                         wwieght = nextweight;
                         maxweigt = wwieght;
                         break;
