@@ -435,6 +435,8 @@ public class activity_breakup_policies extends AppCompatActivity {
 
 
         } catch (Exception e) {
+            list = findViewById(R.id.listbreackpolicy);
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
