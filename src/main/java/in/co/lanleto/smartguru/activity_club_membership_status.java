@@ -664,8 +664,8 @@ public class activity_club_membership_status extends AppCompatActivity {
         double RC1 = 0, RC2 = 0, RC3 = 0, RC4 = 0, RC5 = 0;
         double CommRC = 0;
         try {
-            // y1 is the DOC FY. Each policy still in force adds one commission per later year into
-            // RC1 to RC5.
+            // y1 is the DOC FY. Each policy still in force adds one commission for each FY from y1
+            // up to the FY before its FUP year, into that FY's column of RC1 to RC5.
             for (int y1 = 2017; y1 <= 2022; y1++) {
                 String sDate = String.valueOf(y1) + "0401";
                 String eDate = String.valueOf(y1 + 1) + "0331";
@@ -699,11 +699,12 @@ public class activity_club_membership_status extends AppCompatActivity {
                     cursor_POLICY1.close();
                     if (RecordCount > 0) {
                         int fupYear = Integer.valueOf(sFup.substring(0,4).toString());
-                        // Y3 is the number of RC columns this policy feeds, counted from the 2017
-                        // base. The lookup above keeps sFUP between eDate (at least 20180331) and
-                        // 20220331, so fupYear is 2018 to 2022. Y3 is therefore 1 to 5, and k2
-                        // never leaves the five RC totals.
-                        int Y3 = fupYear - 2017;
+                        // Y3 is the number of RC columns this policy feeds, counted from its DOC
+                        // FY y1. The lookup above keeps sFUP between eDate ((y1 + 1)0331) and
+                        // 20220331, so fupYear is y1 + 1 to 2022. Y3 is therefore 1 to 5, and the
+                        // column y1 - 2017 + k2 (at most fupYear - 2018) never leaves the five RC
+                        // totals.
+                        int Y3 = fupYear - y1;
                         // one commission for every year between the FY end and the FUP year
                         for (int k2 = 0; k2 < Y3; k2++) {
                             try {
@@ -810,6 +811,7 @@ public class activity_club_membership_status extends AppCompatActivity {
                                 // to 9 pay 1%, and year 10 pays 2%. Example: 5% of 12000 is 600.
                                 if (sPlan.equals("140")) {
                                     if (PPT != 1) {
+                                        CommRC = 0;
                                         if (Year >= 1 && Year <= 3) {
                                             CommRC = Math.round(5.0 * PolicyPremium / 100.0);
                                         } else if (Year >= 4 && Year <= 9) {
@@ -856,21 +858,21 @@ public class activity_club_membership_status extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_SHORT).show();
                                 CommRC = 0;
                             }
-                            // k2 picks the RC column: 0 adds to RC1, and so on up to 4 adding to
-                            // RC5.
-                            if (k2 == 0) {
+                            // y1 - 2017 + k2 picks the RC column, the FY y1 + k2: 0 (2017-2018)
+                            // adds to RC1, and so on up to 4 (2021-2022) adding to RC5.
+                            if (y1 - 2017 + k2 == 0) {
                                 RC1 = RC1 + CommRC;
                             }
-                            if (k2 == 1) {
+                            if (y1 - 2017 + k2 == 1) {
                                 RC2 = RC2 + CommRC;
                             }
-                            if (k2 == 2) {
+                            if (y1 - 2017 + k2 == 2) {
                                 RC3 = RC3 + CommRC;
                             }
-                            if (k2 == 3) {
+                            if (y1 - 2017 + k2 == 3) {
                                 RC4 = RC4 + CommRC;
                             }
-                            if (k2 == 4) {
+                            if (y1 - 2017 + k2 == 4) {
                                 RC5 = RC5 + CommRC;
                             }
                         }
@@ -880,7 +882,7 @@ public class activity_club_membership_status extends AppCompatActivity {
                     cursor_POLICY.moveToNext();
                 }
                 cursor_POLICY.close();
-                String FY = String.valueOf(y1 + 1) + "-" + String.valueOf(y1 + 2);
+                String FY = String.valueOf(y1) + "-" + String.valueOf(y1 + 1);
                 if (FY.equals("2017-2018")) {
                     // The totals are whole numbers, so dropping ".0" turns 2500.0 into "2500". The
                     // text still parses back as a double for the difference.
@@ -1078,6 +1080,7 @@ public class activity_club_membership_status extends AppCompatActivity {
                             // to the anniversary in year y.
                             if (sPlan.equals("140")) {
                                 if (PPT != 1) {
+                                    CommRC = 0;
                                     if (Year >= 1 && Year <= 3) {
                                         CommRC = Math.round(5.0 * PolicyPremium / 100.0);
                                     } else if (Year >= 4 && Year <= 9) {
