@@ -85,7 +85,11 @@ public class activity_db_update extends AppCompatActivity {
                     }
 
                     try {
-                        JSONObject obj = new JSONObject(loadJSONFromAsset(TableName));
+                        String json = loadJSONFromAsset(TableName);
+                        if (json == null) {
+                            continue;
+                        }
+                        JSONObject obj = new JSONObject(json);
                         JSONArray m_jArry = obj.getJSONArray("rows");
                         ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
 
