@@ -17,7 +17,9 @@ public class activity_grettings extends AppCompatActivity {
         setContentView(R.layout.activity_grettings);
         // The first fragment is not put on the back stack, so Back leaves the activity instead of
         // showing an empty frame.
-        loadFragment(new Dashboard(),false);
+        if (savedInstanceState == null) {
+            loadFragment(new Dashboard(),false);
+        }
     }
     /**
      * Replaces whatever fragment currently fills frameLayout.
