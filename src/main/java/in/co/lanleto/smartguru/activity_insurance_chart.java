@@ -284,7 +284,7 @@ public class activity_insurance_chart extends AppCompatActivity {
                 cursor.getString(Col_AgentName).toString().trim();
                 cursor.getString(Col_AgencyType).toString().trim();
                 cursor.getString(Col_Add1).toString().trim();
-                cursor.getString(Col_Add2).toString().trim();
+                if (!cursor.isNull(Col_Add2)) cursor.getString(Col_Add2).toString().trim();
                 cursor.getString(Col_MobileNo).toString().trim();
                 cursor.getString(Col_Email).toString().trim();
             }
