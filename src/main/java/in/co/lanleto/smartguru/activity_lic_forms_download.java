@@ -229,25 +229,25 @@ public class activity_lic_forms_download extends AppCompatActivity {
                 String val1 = "",val2 = "",val3 = "",val4 = "";
                 // Columns are checked by position but read by name, so the SELECT column order
                 // must stay Cat_Form_Cd, Cat_Form_Name, Cat_Form_Path, Cat_PDF_Capt.
-                if(c.getString(0).toString()=="" || c.getString(0).toString()==null){
+                if(c.getString(0)==null || c.getString(0).equals("")){
                     val1 = "";
                 }
                 else{
                     val1 = c.getString(c.getColumnIndex("Cat_Form_Cd"));
                 }
-                if(c.getString(1).toString()=="" || c.getString(1).toString()==null){
+                if(c.getString(1)==null || c.getString(1).equals("")){
                     val2 = "";
                 }
                 else{
                     val2 = c.getString(c.getColumnIndex("Cat_Form_Name"));
                 }
-                if(c.getString(2).toString()=="" || c.getString(2).toString()==null){
+                if(c.getString(2)==null || c.getString(2).equals("")){
                     val3 = "";
                 }
                 else{
                     val3 = c.getString(c.getColumnIndex("Cat_Form_Path"));
                 }
-                if(c.getString(3).toString()=="" || c.getString(3).toString()==null){
+                if(c.getString(3)==null || c.getString(3).equals("")){
                     val4 = "";
                 }
                 else{
@@ -266,6 +266,7 @@ public class activity_lic_forms_download extends AppCompatActivity {
             list.setAdapter(listAdapter);
 
         } catch (Exception e) {
+            listfrms.setAdapter(null);
             Toast.makeText(getApplicationContext(), e.toString(),Toast.LENGTH_SHORT).show();
         }
     }
