@@ -177,9 +177,9 @@ public class activity_loan_sv extends AppCompatActivity {
     public static long getDateDiff(SimpleDateFormat format, String oldDate, String newDate) {
         try {
 
-            // Whole days between the two dates, divided by 360 and truncated, giving elapsed
-            // years: 720 days gives 2, 719 gives 1. A parse failure returns 0.
-            return TimeUnit.DAYS.convert(format.parse(newDate).getTime() - format.parse(oldDate).getTime(), TimeUnit.MILLISECONDS) / 360;
+            // Whole days between the two dates, divided by 365 and truncated, giving elapsed
+            // years: 730 days gives 2, 729 gives 1. A parse failure returns 0.
+            return TimeUnit.DAYS.convert(format.parse(newDate).getTime() - format.parse(oldDate).getTime(), TimeUnit.MILLISECONDS) / 365;
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
