@@ -404,9 +404,10 @@ public class activity_maturity_list  extends AppCompatActivity {
 
     /**
      * Computes an approximate maturity amount and stores it as text in sMatAmt. On an exception,
-     * sMatAmt keeps its previous value.
+     * sMatAmt is "0".
      */
     private void FunMaturity(int Plangrp, int Term, int PPTerm, int Age ,double sumAssrd, double s90d1 ,double s180d1,double sBP1,double sAnnBS1, double sSA1,double sMB1,double sNSAP1,double sSUR1,int CntYr) {
+        sMatAmt = "0";
         try {
             ClsPremiumCalculation premium_obj;
             double fact;
@@ -416,7 +417,7 @@ public class activity_maturity_list  extends AppCompatActivity {
             double RG_SB_YR = 0;
 
             // The application object must be a ClsPremiumCalculation; if it is not, the cast
-            // throws and the catch below leaves sMatAmt unchanged.
+            // throws and the catch below leaves sMatAmt as "0".
             premium_obj = (ClsPremiumCalculation) getApplicationContext();
             fact = premium_obj.Fun_FAB_Selection(Term, sumAssrd, Plangrp, Age, RG_SB_YR);
             sterm = (short) Term;
@@ -425,7 +426,7 @@ public class activity_maturity_list  extends AppCompatActivity {
             R_SB = premium_obj.SB_Maturity(sterm, Plangrp, Term, PPTerm, Age,sumAssrd, sTRate, fact, fact, fact, s90d1, s180d1, sBP1, sAnnBS1, sSA1, sMB1, sNSAP1, sSUR1, CntYr);
                 sMatAmt = String.valueOf(R_SB);
                // Drops a trailing ".0" so a whole amount such as "125000.0" shows as "125000".
-               sMatAmt = sMatAmt.replace(".0","");
+               sMatAmt = sMatAmt.endsWith(".0") ? sMatAmt.substring(0, sMatAmt.length() - 2) : sMatAmt;
         } catch (Exception ex) { }
     }
 }
