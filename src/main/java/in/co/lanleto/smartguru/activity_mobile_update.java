@@ -243,7 +243,7 @@ public class activity_mobile_update extends AppCompatActivity {
 
                     // A birth date shorter than 8 characters is shown as the blank pattern, e.g.
                     // "1/1/90" (6 characters) becomes "__/__/____".
-                    if (c_plnnm.getString(3).toString().length()<8)
+                    if (c_plnnm.getString(3) == null || c_plnnm.getString(3).toString().length()<8)
                     {
                         ArrDOB[i] = "__/__/____";
                     }
@@ -350,11 +350,12 @@ public class activity_mobile_update extends AppCompatActivity {
                         ArrMobile[i] = "";
                     }
 
-                    c_plnnm.moveToNext();
-
                 }
                 catch (Exception ex){
 
+                }
+                finally {
+                    c_plnnm.moveToNext();
                 }
 
             }
