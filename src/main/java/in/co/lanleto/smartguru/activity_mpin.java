@@ -653,13 +653,17 @@ public class activity_mpin extends AppCompatActivity {
                                 MediaType mediaType = MediaType.parse("binary");
                                 RequestBody body = RequestBody.create(mediaType, enc_request_text);
                                 getURL = System.getProperty("smartguru.portal.url", "https://ebiz.licindia.in")+"/BFFService/mpin/registermpin";
-                                Request request = new Request.Builder()
+                                final Request request = new Request.Builder()
                                         .url(getURL)
                                         .addHeader("content-type", "application/json")
                                         .addHeader("accept-encryption", "EDB")
                                         .addHeader("Authorization", strAccesstoken)
                                         .post(body)
                                         .build();
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                try {
                                 Response response = client.newCall(request).execute();
                                 ResponseBody responseBody = response.body();
                                 String responseText=decodeResponse(responseBody.string());
@@ -681,12 +685,22 @@ public class activity_mpin extends AppCompatActivity {
                                     dialog.dismiss();
                                 }
                                 else if (responseText.contains("FAILURE")){
-                                    Toast.makeText(getBaseContext(), "Problem to set MPIN, try later after 30 min.", Toast.LENGTH_LONG).show();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(getBaseContext(), "Problem to set MPIN, try later after 30 min.", Toast.LENGTH_LONG).show();
+                                        }
+                                    });
                                     if (mProgressDialog != null) {
                                         mProgressDialog.dismiss();
                                     }
                                     dialog.dismiss();
                                 }
+                                } catch (Exception e) {
+                                    e.getStackTrace();
+                                }
+                                    }
+                                }).start();
                             }
                             catch(Exception e){
                                 e.getStackTrace();
