@@ -1519,7 +1519,7 @@ public class activity_notification extends AppCompatActivity {
 
                     String PPT = ArrPPT[i].toString();
                     String Term = ArrTerm[i].toString();
-                    int PPTYears = Integer.valueOf(PPT.equals("") && !Term.equals("") ? Term : "0");
+                    int PPTYears = Integer.valueOf(!PPT.equals("") ? PPT : (!Term.equals("") ? Term : "0"));
                     int TermYears = Integer.valueOf(Term);
                     if (ArrPlan[i].toString().equals("149")
                             || ArrPlan[i].toString().equals("815")
