@@ -398,8 +398,8 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
         cursor.moveToFirst();
         double sComm2=0.00,sCommTemp=0.00; String Str2 = "";
         // Each row is read in its own try, and a failure shows a toast with the row index and
-        // exception. moveToNext is inside the try, so the cursor advances only after a row is read
-        // completely.
+        // exception. moveToNext runs at the end of the try and again in the catch, so the cursor
+        // also advances past a row that fails.
         for (int i = 0; i < CntRec1; i++) {
             try {
                 // Indexes follow the select list order, so reordering or inserting columns in the
@@ -509,6 +509,7 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
             catch(Exception ex)
             {
                 Toast.makeText(this,i+" "+ex.toString(),Toast.LENGTH_LONG).show();
+                cursor.moveToNext();
             }
         }
 
@@ -571,8 +572,9 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
 
                 String sDate0 = sYYYY+sMM+sDD;
                 // Only the years are compared, so a policy with DOC 20231215 counts as one year
-                // old on any day in 2024. sDOC must begin with a four-digit year.
-                int sYr  = Integer.valueOf(sDOC.substring(0,4));
+                // old on any day in 2024. sDOC must begin with a four-digit year, except the
+                // placeholder "0", which counts as the current year.
+                int sYr  = sDOC.equals("0") ? Integer.valueOf(sDate0.substring(0,4)) : Integer.valueOf(sDOC.substring(0,4));
                 int tYr  = Integer.valueOf(sDate0.substring(0,4));
 
                 // policy age in years decides first-year or later tax rate
@@ -724,8 +726,9 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
         cursor.moveToFirst();
         double sComm2=0.00,sCommTemp=0.00; String Str2 = "";
         for (int i = 0; i < CntRec2; i++) {
-            // Unlike FillUnPaid, rows are not wrapped in a try here, so a null in columns 0 to 13
-            // throws out of this method.
+            // As in FillUnPaid, each row is read in its own try, so a null in columns 0 to 13
+            // shows a toast and the cursor still advances.
+            try {
             ArrPolicyNo1[i] = cursor.getString(0).toString();
             ArrInsurdName1[i] = cursor.getString(1).toString();
             ArrsDOC1[i] = cursor.getString(2).toString();
@@ -816,6 +819,11 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
                 sComm2 = 0.00;
             }
             sCommTemp = sCommTemp + sComm2;
+            }
+            catch(Exception ex)
+            {
+                Toast.makeText(this,i+" "+ex.toString(),Toast.LENGTH_LONG).show();
+            }
 
             cursor.moveToNext();
         }
@@ -873,7 +881,7 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
                 String sYYYY1         = currentDate.substring(0,4);
 
                 String sDate0 = sYYYY+sMM+sDD;
-                int sYr  = Integer.valueOf(sDOC.substring(0,4));
+                int sYr  = sDOC.equals("0") ? Integer.valueOf(sDate0.substring(0,4)) : Integer.valueOf(sDOC.substring(0,4));
                 int tYr  = Integer.valueOf(sDate0.substring(0,4));
 
                 // policy age in years decides first-year or later tax rate
