@@ -339,8 +339,8 @@ public class activity_paid_unpaid_status_share extends AppCompatActivity impleme
 	}
 
 	/**
-	 * Writes the snapshot to Downloads/Smart Guru/dwn_img.jpg, then builds the share Uri from a
-	 * path under the external storage root.
+	 * Writes the snapshot to Downloads/Smart Guru/dwn_img.jpg, then builds the share Uri from
+	 * that same file.
 	 */
 	public void clickFunShareGreetings1(View view) {
 	    try {
@@ -360,7 +360,7 @@ public class activity_paid_unpaid_status_share extends AppCompatActivity impleme
 	        fOut.close();
 	        File myPath = new File(Environment.getExternalStorageDirectory()+"/Smart Guru");
 	        myPath.mkdirs();
-	        File filelocation = new File(myPath, "dwn_img.jpg");
+	        File filelocation = new File(dir, "dwn_img.jpg");
 	        
 	        Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	        shareIntent.setType("image/jpeg");
