@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +24,7 @@ public class activity_pdf_show extends AppCompatActivity {
 
     private WebView wv1;
     private ProgressDialog progressDialog;
+    private boolean pageLoading;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
@@ -54,10 +56,16 @@ public class activity_pdf_show extends AppCompatActivity {
 
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageLoading = true;
+            }
+
+            @Override
             public void onLoadResource (WebView view, String url) {
                 // onLoadResource fires for every resource, so the null check creates only one
-                // dialog per page.
-                if (progressDialog == null) {
+                // dialog per page, and only while the page is still loading.
+                if (pageLoading && progressDialog == null) {
                     progressDialog = new ProgressDialog(activity);
                     progressDialog.setMessage("Please wait for some time...");
                     progressDialog.setTitle("Loading...");
@@ -67,6 +75,7 @@ public class activity_pdf_show extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
+                pageLoading = false;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     // Clearing the field lets the next page load show a fresh dialog.
