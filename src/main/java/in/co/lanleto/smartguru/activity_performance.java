@@ -223,8 +223,9 @@ public class activity_performance extends AppCompatActivity {
                 // sDOC starts with a four-digit year; the >0 test drops rows whose prefix does not
                 // cast to a positive number.
                 String Query1 = "select min(CAST(substr(sDOC,1,4) as INTEGER))  from Policies where sAgencyCode=?  and CAST(substr(sDOC,1,4) as INTEGER)>0";
+                StartYear = CurYear + 1;
                 final Cursor cursorStartYear = dbhelper.getReadableDatabase().rawQuery(Query1, new String[]{String.valueOf(sglbAgencyCode)});
-                if (cursorStartYear.moveToFirst()) {
+                if (cursorStartYear.moveToFirst() && !cursorStartYear.isNull(0)) {
                     StartYear = Integer.parseInt(cursorStartYear.getString(0).toString());
                 }
                 cursorStartYear.close();
@@ -304,9 +305,11 @@ public class activity_performance extends AppCompatActivity {
           if(CntRec <=0){
 
           }else{
-              String Query1 = "select min(CAST(substr(sDOC,1,4) as INTEGER))  from Policies where sAgencyCode=?  and CAST(substr(sDOC,1,4) as INTEGER)>0";
+              // A DOC in January to March falls in the financial year begun the year before.
+              String Query1 = "select min(CAST(substr(sDOC,1,4) as INTEGER) - (CAST(substr(sDOC,5,2) as INTEGER)<4))  from Policies where sAgencyCode=?  and CAST(substr(sDOC,1,4) as INTEGER)>0";
+              StartYear = CurYear + 1;
               final Cursor cursorStartYear = dbhelper.getReadableDatabase().rawQuery(Query1, new String[]{String.valueOf(sglbAgencyCode)});
-              if (cursorStartYear.moveToFirst()) {
+              if (cursorStartYear.moveToFirst() && !cursorStartYear.isNull(0)) {
                   StartYear = Integer.parseInt(cursorStartYear.getString(0).toString());
               }
               cursorStartYear.close();
