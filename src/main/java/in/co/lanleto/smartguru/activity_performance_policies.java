@@ -296,6 +296,7 @@ public class activity_performance_policies extends AppCompatActivity {
                     }
                     cursor.moveToNext();
                 } catch (Exception ex) {
+                    cursor.moveToNext();
                 }
             }
             listpol = (ListView) findViewById(R.id.listperformancepolicies);
