@@ -214,7 +214,7 @@ public class activity_plan_855 extends AppCompatActivity {
 
         dob.setTime(date);
 
-        dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DATE));
+        dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DATE));
 
         age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
@@ -398,6 +398,10 @@ public class activity_plan_855 extends AppCompatActivity {
             double dblRate = dataFactor.getColumnIndexOrThrow("Rates");
             if(dataFactor.moveToFirst()){
                 dblRate = dataFactor.getDouble(0);
+            } else {
+                dataFactor.close();
+                Toast.makeText(getApplicationContext(), "No rate found for the selected age, term and options", Toast.LENGTH_LONG).show();
+                return;
             }
             dataFactor.close();
             // An empty or non-numeric sum assured throws here and ends in the outer toast.
