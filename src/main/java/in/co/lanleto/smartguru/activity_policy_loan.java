@@ -225,6 +225,7 @@ public class activity_policy_loan extends AppCompatActivity {
         sDOB = TxtPS_DOB.getText().toString();
 
         strPolicy = TxtPS_PolNo.getText().toString();
+        strLoanName = "";
         NBLoginPass = Password.toString();
         strDOB = sDOB.toString().replace('/', ' ').replace('-',' ').trim().replaceAll(" ","");
 
