@@ -124,9 +124,10 @@ public double sGST=0.00;
         DateVal = DateVal.substring(0, 4) + DateVal.substring(5, 7) + DateVal.substring(8, 10);  //yyyyMMdd
 
         String strCurrentYear = DateVal.substring(0, 4);
-        // DOC must be a yyyyMMdd string at this point, because its first four characters are
-        // parsed as the year. Its "0" placeholder is handled only further down.
-        String TempDateVal = DOC.substring(0, 4);
+        // DOC is a yyyyMMdd string whose first four characters are parsed as the year. An unknown
+        // DOC ("0", or the "__/__/____" the lists send) counts as an earlier year: a premium that
+        // falls due follows one already paid, so the later-year rate applies.
+        String TempDateVal = (DOC.equals("0") || DOC.equals("__/__/____")) ? "0" : DOC.substring(0, 4);
 
         int a = Integer.valueOf(TempDateVal);
         int b = Integer.valueOf(strCurrentYear);
@@ -152,9 +153,10 @@ public double sGST=0.00;
         }
         cursor1.close();
 
-        // "0" marks a missing date and is shown as a blank placeholder. Any other value must be at
-        // least 8 characters in yyyyMMdd form, and it is turned into dd/MM/yyyy.
-        if (DOC.equals("0")) {
+        // "0" or the lists' "__/__/____" marks a missing date and is shown as a blank placeholder.
+        // Any other value must be at least 8 characters in yyyyMMdd form, and it is turned into
+        // dd/MM/yyyy.
+        if (DOC.equals("0") || DOC.equals("__/__/____")) {
             DOC = "__/__/____";
         } else {
             DOC = DOC.toString().substring(6, 8) + "/" + DOC.toString().substring(4, 6) + "/" + DOC.toString().substring(0, 4);
