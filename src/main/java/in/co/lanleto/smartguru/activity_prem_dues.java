@@ -792,9 +792,9 @@ public class activity_prem_dues extends AppCompatActivity {
                 }
 
                 // Rounds down to a whole number of premium periods. With 5 months: QLY gives 5 - 2
-                // = 3, HLY gives 5 - 5 = 0, and MLY keeps 5. If monthsToAdd is still 0, this
-                // modulo throws ArithmeticException and the outer catch ends the whole load.
-                int _seTotalmnthDiff = (se_TotalmonthDiff) - (se_TotalmonthDiff % monthsToAdd);
+                // = 3, HLY gives 5 - 5 = 0, and MLY keeps 5. If monthsToAdd is still 0, the
+                // count is 0 and no period is stepped.
+                int _seTotalmnthDiff = (monthsToAdd == 0) ? 0 : (se_TotalmonthDiff) - (se_TotalmonthDiff % monthsToAdd);
 
                 final Calendar calendar = Calendar.getInstance();
                 // Steps back one premium period at a time from the rounded month count. Once a
@@ -902,7 +902,7 @@ public class activity_prem_dues extends AppCompatActivity {
                     String ppt = ArrPPT[i].toString();
                     String term = ArrTerm[i].toString();
 
-                    ppt = (ppt.equals("")&&!term.equals("")) ? term : "0";
+                    ppt = (ppt.equals("")&&!term.equals("")) ? term : ppt;
                     // An empty or non-numeric term throws here, and the catch below sets
                     // commission to 0.
                     int ppt_val=Integer.valueOf(ppt);
@@ -994,6 +994,7 @@ public class activity_prem_dues extends AppCompatActivity {
                             if (cursor1.moveToFirst() && cursor1.getString(0)!=null) {
                                 SE_Rate = Double.valueOf(cursor1.getString(0).toString());
                             }
+                            cursor1.close();
                         }
                         // Plans 1 and 2, and plan 27 with term 0, take a flat 2%. Others use the
                         // table rate; for example, premium 12000 at rate 25 gives 3000.
@@ -1543,9 +1544,9 @@ public class activity_prem_dues extends AppCompatActivity {
                     se_TotalmonthDiff = se_TotalmonthDiff + 1;
                 }
 
-                // Rounds down to whole premium periods. An unknown mode leaves 0, and this modulo
-                // then throws.
-                int _seTotalmnthDiff = (se_TotalmonthDiff) - (se_TotalmonthDiff % monthsToAdd);
+                // Rounds down to whole premium periods. An unknown mode leaves 0, and the count
+                // is then 0.
+                int _seTotalmnthDiff = (monthsToAdd == 0) ? 0 : (se_TotalmonthDiff) - (se_TotalmonthDiff % monthsToAdd);
 
                 final Calendar calendar = Calendar.getInstance();
                 while (_seTotalmnthDiff >= 1) {
@@ -1719,6 +1720,7 @@ public class activity_prem_dues extends AppCompatActivity {
                             if (cursor1.moveToFirst() && cursor1.getString(0)!=null) {
                                 SE_Rate = Double.valueOf(cursor1.getString(0).toString());
                             }
+                            cursor1.close();
                         }
                         if(SE_PlanNo2.equals("1")||SE_PlanNo2.equals("2"))
                         {
