@@ -154,6 +154,9 @@ public class activity_profile extends AppCompatActivity {
                 angle +=90;
                 imgPreview.setRotation(angle);
                 Bitmap myImg = BitmapFactory.decodeFile(imageStoragePath);
+                if (myImg == null) {
+                    return;
+                }
 
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
@@ -170,6 +173,7 @@ public class activity_profile extends AppCompatActivity {
                     fos.flush();
                     fos.close();
                     editor.putString("imageStoragePath", outFile.toString());
+                    imageStoragePath = outFile.toString();
                     editor.commit();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -314,6 +318,8 @@ public class activity_profile extends AppCompatActivity {
                 }
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
+            Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
         }
     }
     private void FunRegistration1() {
@@ -457,6 +463,7 @@ public class activity_profile extends AppCompatActivity {
             oStream.close();
 
             editor.putString("imageStoragePath", filePath);
+            imageStoragePath = filePath;
             editor.commit();
             Toast.makeText(this, "Photo Saved Successfully..", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
@@ -533,7 +540,7 @@ public class activity_profile extends AppCompatActivity {
             if (savedInstanceState.containsKey(KEY_IMAGE_STORAGE_PATH)) {
                 imageStoragePath = savedInstanceState.getString(KEY_IMAGE_STORAGE_PATH);
                 if (!TextUtils.isEmpty(imageStoragePath)) {
-                    if (imageStoragePath.substring(imageStoragePath.lastIndexOf(".")).equals("." + IMAGE_EXTENSION)) {
+                    if (imageStoragePath.endsWith("." + IMAGE_EXTENSION)) {
                         previewCapturedImage();
                     }
                 }
