@@ -361,6 +361,8 @@ public class activity_register extends AppCompatActivity {
 
             SA_Email = strEmail;
 
+            SA_Mobile = strSMobile;
+
 
             SA_AgencyCode = SA_AgencyCode;
             SA_Flag_Active = "";
