@@ -137,9 +137,8 @@ public class activity_revival_quot extends AppCompatActivity
         MaturityDt=(currentDate.substring(8,10))+"/"+(currentDate.substring(5,7))+"/"+(currentDate.substring(0,4));
 
         // Reads the year while DOC is still in its incoming form, because after the reformat below
-        // its first four characters are no longer the year. DOC needs at least four characters
-        // here.
-        int se_YearDiff= Integer.valueOf(DOC.substring(0,4));
+        // its first four characters are no longer the year. A DOC of "0" gives 0 here.
+        int se_YearDiff= DOC.equals("0") ? 0 : Integer.valueOf(DOC.substring(0,4));
         int se_CurYear=Integer.valueOf(se_Curdate_YYYYMMDD.substring(0,4));
 
         Bundle extras = getIntent().getExtras();
@@ -329,12 +328,12 @@ public class activity_revival_quot extends AppCompatActivity
         // Step back one premium interval at a time until the due date is before today
         while (loopiter>=1)
         {
-            // The month goes into set and comes back from Calendar.MONTH without adjustment, so
-            // mm1 is in the same numbering as sMonthFup.
-            cal.set(Integer.parseInt(sYrFup), Integer.parseInt(sMonthFup), Integer.parseInt(sDayFup));
+            // Calendar months count from 0, so the month is shifted by one going into set and
+            // coming back from Calendar.MONTH, and mm1 is in the same numbering as sMonthFup.
+            cal.set(Integer.parseInt(sYrFup), Integer.parseInt(sMonthFup) - 1, Integer.parseInt(sDayFup));
             cal.add(Calendar.MONTH, loopiter);
             yy1 = String.valueOf(cal.get(Calendar.YEAR));
-            mm1 = String.valueOf(cal.get(Calendar.MONTH));
+            mm1 = String.valueOf(cal.get(Calendar.MONTH) + 1);
             dd1 = String.valueOf(cal.get(Calendar.DATE));
             if(dd1.length()==1)
             {
@@ -469,10 +468,9 @@ public class activity_revival_quot extends AppCompatActivity
                 }
             }
             // Rounds to two decimals, then to the nearest 0.10, e.g. 285.47 -> 28.547 -> 28.55 ->
-            // 285.5. Parsing the formatted text back requires a default locale that prints '.' as
-            // the decimal point.
-            LateFee = Double.valueOf(String.format("%.2f",LateFee));
-            LateFee = Double.valueOf(String.format("%.2f", Double.valueOf(String.format("%.2f", LateFee / 10)) * 10));
+            // 285.5. The text is formatted with Locale.US so that it parses back in any locale.
+            LateFee = Double.valueOf(String.format(Locale.US, "%.2f",LateFee));
+            LateFee = Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(String.format(Locale.US, "%.2f", LateFee / 10)) * 10));
         }
         else 
         {
@@ -567,7 +565,7 @@ public class activity_revival_quot extends AppCompatActivity
 
         // Whole-number late fee; 18% of it is the GST on the fee, e.g. 285 gives 51.3.
         double lateFee=Math.round(LateFee);
-        double tempfee= Double.valueOf(String.format("%.2f", (18 * lateFee) / 100));
+        double tempfee= Double.valueOf(String.format(Locale.US, "%.2f", (18 * lateFee) / 100));
 
         //region set GST
         if(FlagDOL.equals("1"))
