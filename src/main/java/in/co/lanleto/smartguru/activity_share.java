@@ -83,8 +83,8 @@ public class activity_share extends AppCompatActivity {
         String FAgentName_1 = String.valueOf(c1.getColumnIndexOrThrow("AgentName"));
         String FMobile_1 = String.valueOf(c1.getColumnIndexOrThrow("Mobile"));;
         if (c1.moveToFirst()) {
-            AgentName = c1.getString(0).toString();
-            Mobile = c1.getString(1).toString();
+            if (c1.getString(0)!=null) AgentName = c1.getString(0).toString();
+            if (c1.getString(1)!=null) Mobile = c1.getString(1).toString();
         }
 
         // "Hi" with agent "A" and mobile "9" gives "Hi\n\nYour Insurance Advisor,\nA\n9". Both
