@@ -2,6 +2,7 @@ package in.co.lanleto.smartguru;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -45,11 +46,18 @@ public class activity_webview extends AppCompatActivity {
                 return true;
             }
 
+            private boolean pageLoading;
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageLoading = true;
+            }
+
             @Override
             public void onLoadResource(WebView view, String url) {
                 // onLoadResource fires once per resource, so the null check shows a single dialog
                 // per page rather than one per image or script.
-                if (progressDialog == null) {
+                if (progressDialog == null && pageLoading) {
                     progressDialog = new ProgressDialog(activity);
                     progressDialog.setMessage("Please wait for some time...");
                     progressDialog.setTitle("Loading...");
@@ -59,6 +67,7 @@ public class activity_webview extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
+                pageLoading = false;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     // Clearing the field lets the first resource of the next page open a fresh
