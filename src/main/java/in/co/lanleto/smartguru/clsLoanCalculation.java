@@ -172,7 +172,7 @@ public class clsLoanCalculation extends Application {
                 }
                 if (minLoanTerm >= 24 && minLoanTerm <= 27) {
                     minLoanTerm = 24;
-                    prmLoanTermOld = 20;
+                    prmLoanTermOld = 27;
                 }
                 if (minLoanTerm >= 28 && minLoanTerm <= 31) {
                     minLoanTerm = 28;
@@ -189,7 +189,7 @@ public class clsLoanCalculation extends Application {
                 int plan_data_term;
                 plan_data_term = prmPolicyTerm - prmPlanRider;
                 if (plan_data_term <= 35) {
-                    prmLoanTermOld = 0;
+                    prmLoanTermOld = (short) plan_data_term;
                 } else {
                     prmLoanTermOld = 35;
                 }
@@ -956,7 +956,8 @@ public class clsLoanCalculation extends Application {
                                         short prmPolicyTerm, int prmBasicBonusDuration, double prmBasicBonusCalcFactor, double prmSA,
                                         String prmLoanDate, String prmCurDate, double prmBasicPremium) {
         try {
-            // Below two years no new bonus is computed; the last value is kept
+            // Below two years no new bonus is computed; the bonus is zero
+            Bonus_Calculate = 0.0;
             if (prmPlanRider != -1 && prmPlanRider != 0 && prmPlanRider >= 2) {
                 if (prmPlanNo == 2 || prmPlanNo == 5 || prmPlanNo == 8) {
                     // Plans 2 and 5 count the rider from year 3; year 2, and plan 8 in every year,
