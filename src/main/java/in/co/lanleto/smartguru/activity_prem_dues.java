@@ -801,11 +801,11 @@ public class activity_prem_dues extends AppCompatActivity {
                 // computed date falls before today, the counter is zeroed and then reduced below
                 // 1, which ends the loop.
                 while (_seTotalmnthDiff >= 1) {
-                    calendar.set(Integer.parseInt(preYear), Integer.parseInt(strmnt), Integer.parseInt(forday));
+                    calendar.set(Integer.parseInt(preYear), Integer.parseInt(strmnt) - 1, Integer.parseInt(forday));
                     calendar.add(Calendar.MONTH, _seTotalmnthDiff);
 
                     sYearOut = String.valueOf((calendar.get(Calendar.YEAR)));
-                    sMonthOut = String.valueOf((calendar.get(Calendar.MONTH)));
+                    sMonthOut = String.valueOf((calendar.get(Calendar.MONTH) + 1));
                     sDayOut = String.valueOf((calendar.get(Calendar.DATE)));
                     if (sDayOut.length() == 1) {
                         sDayOut = "0" + sDayOut;
@@ -1550,11 +1550,11 @@ public class activity_prem_dues extends AppCompatActivity {
 
                 final Calendar calendar = Calendar.getInstance();
                 while (_seTotalmnthDiff >= 1) {
-                    calendar.set(Integer.parseInt(preYear), Integer.parseInt(strmnt), Integer.parseInt(forday));
+                    calendar.set(Integer.parseInt(preYear), Integer.parseInt(strmnt) - 1, Integer.parseInt(forday));
                     calendar.add(Calendar.MONTH, _seTotalmnthDiff);
 
                     sYearOut = String.valueOf((calendar.get(Calendar.YEAR)));
-                    sMonthOut = String.valueOf((calendar.get(Calendar.MONTH)));
+                    sMonthOut = String.valueOf((calendar.get(Calendar.MONTH) + 1));
                     sDayOut = String.valueOf((calendar.get(Calendar.DATE)));
                     if (sDayOut.length() == 1) {
                         sDayOut = "0" + sDayOut;
