@@ -1412,10 +1412,10 @@ public class activity_notification extends AppCompatActivity {
                 Calendar cal = Calendar.getInstance();
                 for (int k = TotalMnth; k >= 1; k = k - Modetime) {
 
-                    cal.set(Integer.parseInt(Year), Integer.parseInt(Month), Integer.parseInt(Day));
+                    cal.set(Integer.parseInt(Year), Integer.parseInt(Month) - 1, Integer.parseInt(Day));
                     cal.add(Calendar.MONTH, k);
                     e_Year = cal.get(Calendar.YEAR) + "";
-                    e_Month = cal.get(Calendar.MONTH) + "";
+                    e_Month = (cal.get(Calendar.MONTH) + 1) + "";
                     e_Date = cal.get(Calendar.DATE) + "";
 
                     if (e_Date.length() == 1) {
