@@ -320,10 +320,10 @@ int intPrem=0;
             // Step back one premium period at a time until the due date falls before today
             while (a >= 1)
             {
-                c.set(Integer.parseInt(strFUPYear), Integer.parseInt(strFUPMonth), Integer.parseInt(fromdate));
+                c.set(Integer.parseInt(strFUPYear), Integer.parseInt(strFUPMonth) - 1, Integer.parseInt(fromdate));
                 c.add(Calendar.MONTH, a);
                 strLastYear = String.valueOf(c.get(Calendar.YEAR));
-                strLastMonth = String.valueOf(c.get(Calendar.MONTH));
+                strLastMonth = String.valueOf(c.get(Calendar.MONTH) + 1);
                 strLastdate = String.valueOf(c.get(Calendar.DATE));
                 if (strLastdate.length() == 1)
                  strLastdate = "0" + strLastdate ;
