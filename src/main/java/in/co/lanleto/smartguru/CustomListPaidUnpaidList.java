@@ -389,11 +389,11 @@ public class CustomListPaidUnpaidList extends ArrayAdapter<String>{
             // If the period count is 0 the loop does not run and strDueDate stays the FUP date. If
             // no period falls before today, the loop ends on i = 1.
             for (int i = VHowmanyMonthsFromFUP; i >= 1; i--) {
-                cal.set(Integer.parseInt(VDueDateYear),Integer.parseInt(VDueDateMonth),Integer.parseInt(VDueDateDay));
+                cal.set(Integer.parseInt(VDueDateYear),Integer.parseInt(VDueDateMonth) - 1,Integer.parseInt(VDueDateDay));
                 cal.add(Calendar.MONTH, i * j);
 
                 strDueDateYear = String.valueOf(cal.get(Calendar.YEAR));
-                strDueDateMonth = String.valueOf(cal.get(Calendar.MONTH));
+                strDueDateMonth = String.valueOf(cal.get(Calendar.MONTH) + 1);
                 strDueDateDays = String.valueOf(cal.get(Calendar.DATE));
 
 
@@ -402,7 +402,7 @@ public class CustomListPaidUnpaidList extends ArrayAdapter<String>{
                 if(strDueDateDays.length()==1)
                     strDueDateDays = "0" + String.valueOf(cal.get(Calendar.DATE));
                 if(strDueDateMonth.length()==1)
-                    strDueDateMonth = "0" + String.valueOf(cal.get(Calendar.MONTH));
+                    strDueDateMonth = "0" + String.valueOf(cal.get(Calendar.MONTH) + 1);
 
                 strDueDate = strDueDateYear + strDueDateMonth + strDueDateDays;
                 if (Integer.parseInt(strDueDate) < Integer.parseInt(strPolicyStatusDate))
