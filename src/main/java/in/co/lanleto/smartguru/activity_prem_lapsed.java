@@ -924,13 +924,12 @@ public class activity_prem_lapsed extends AppCompatActivity {
                     // they keep the FUP parts.
                     Calendar c = Calendar.getInstance();
                     while (iDiffDay >= 1) {
-                        // set() receives the 1-based month number as Calendar's 0-based month, and
-                        // get(MONTH) is read back without adding 1. The two sides must be changed
-                        // together, or every due date moves by a month.
-                        c.set(Integer.parseInt(temp_Year), Integer.parseInt(temp_Month), Integer.parseInt(sday));
+                        // Calendar months count from 0, so the 1-based month is shifted by one
+                        // going into set() and coming back from get(MONTH).
+                        c.set(Integer.parseInt(temp_Year), Integer.parseInt(temp_Month) - 1, Integer.parseInt(sday));
                         c.add(Calendar.MONTH, iDiffDay);
                         tempDue_Year = String.valueOf(c.get(Calendar.YEAR));
-                        tempDue_Month = String.valueOf(c.get(Calendar.MONTH));
+                        tempDue_Month = String.valueOf(c.get(Calendar.MONTH) + 1);
                         temp_Day = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
 
                         if (temp_Day.length() == 1) {
