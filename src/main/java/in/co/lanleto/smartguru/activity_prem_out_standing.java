@@ -809,15 +809,15 @@ public class activity_prem_out_standing extends AppCompatActivity
                     //step back one mode period at a time until the due date falls before today
                     while (nPreviousDue>=1)
                     {
-                        // Calendar months are zero-based, yet the one-based FUP month goes
-                        // straight in and the zero-based month is read straight back. The two
-                        // offsets cancel, so the result is FUP plus nPreviousDue months in
-                        // one-based form. E.g. FUP 20231120 plus 3 gives 20240220.
-                        calendar.set(Integer.parseInt(strYY), Integer.parseInt(strMM),Integer.parseInt(strDD));
+                        // Calendar months are zero-based, so the one-based FUP month is shifted
+                        // by one going in and coming back, and the result is FUP plus
+                        // nPreviousDue months in one-based form. E.g. FUP 20231120 plus 3 gives
+                        // 20240220.
+                        calendar.set(Integer.parseInt(strYY), Integer.parseInt(strMM) - 1,Integer.parseInt(strDD));
                         //add the months to the calendar
                         calendar.add(Calendar.MONTH, nPreviousDue);
                         sFupYY=String.valueOf(calendar.get(Calendar.YEAR));
-                        sFupMM=String.valueOf(calendar.get(Calendar.MONTH));
+                        sFupMM=String.valueOf(calendar.get(Calendar.MONTH) + 1);
                         sFupDD=String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
 
                         if (sFupDD.length()==1) { sFupDD="0"+sFupDD; }
