@@ -84,10 +84,11 @@ public class CustomListPremDueNotifyList extends ArrayAdapter<String> {
         txtpolplan.setText(PolPlan[position]);
 
         txtpolMode.setText(PolMode[position]);
-        // FUP and maturity are both sliced from yyyyMMdd with no length check. Each needs at least
-        // 8 characters, or getView throws StringIndexOutOfBoundsException.
+        // FUP is sliced from yyyyMMdd with no length check; it lies in the selected due window, so
+        // it holds 8 characters. A maturity shorter than that becomes "__/__/____", as DOB does.
         txtpolFUP.setText(PolFUP[position].toString().substring(6,8)+"/"+PolFUP[position].toString().substring(4,6)+"/"+PolFUP[position].toString().substring(0,4));
-        String polMaturity = PolMaturityDate[position].toString().substring(6,8)+"/"+PolMaturityDate[position].toString().substring(4,6)+"/"+PolMaturityDate[position].toString().substring(0,4);
+        String polMaturity = PolMaturityDate[position].toString();
+        polMaturity = (polMaturity.length() >= 8 && ! polMaturity.equals("__/__/____")) ? polMaturity.substring(6,8)+"/"+polMaturity.substring(4,6)+"/"+polMaturity.substring(0,4) : "__/__/____";
 
 
 
