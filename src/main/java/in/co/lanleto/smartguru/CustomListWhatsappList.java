@@ -106,9 +106,11 @@ public class CustomListWhatsappList  extends ArrayAdapter<String> {
         }
 
 
-        // There is no length check here, so FUP and maturity need at least 8 characters.
+        // There is no length check on FUP, which lies in the caller's due window; a maturity
+        // shorter than 8 characters is shown as "__/__/____", as DOC is.
         txtpolFUP.setText(PolFUP[position].toString().substring(6,8)+"/"+PolFUP[position].toString().substring(4,6)+"/"+PolFUP[position].toString().substring(0,4));
-        txtpolMaturityDate.setText(PolMaturityDate[position].toString().substring(6,8)+"/"+PolMaturityDate[position].toString().substring(4,6)+"/"+PolMaturityDate[position].toString().substring(0,4));
+        String polMat = PolMaturityDate[position].toString();
+        txtpolMaturityDate.setText((polMat.length() >= 8 && ! polMat.equals("__/__/____")) ? polMat.substring(6,8)+"/"+polMat.substring(4,6)+"/"+polMat.substring(0,4) : "__/__/____");
 
         return rowView;
 
