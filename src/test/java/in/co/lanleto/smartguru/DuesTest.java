@@ -184,6 +184,16 @@ public class DuesTest {
     }
 
     @Test
+    public void dueRowWithoutMaturityDateShowsThePlaceholder() {
+        pol("104", "Usha", "Inforce", "YLY", "10000", DUE);
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "update Policies set sMaturity=? where PolicyNo=?", new Object[]{"0", "104"});
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        View row = ((ListView) a.findViewById(R.id.listpoliciesdues)).getChildAt(0);
+        assertEquals("__/__/____", ((TextView) row.findViewById(R.id.TxtPolMaturityDue)).getText().toString());
+    }
+
+    @Test
     public void outstandingAndLapsedListsWithPdf() throws Exception {
         pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
         // "All Policies" reaches six months back, across the year end too.
