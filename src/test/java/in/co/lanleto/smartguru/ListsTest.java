@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -110,6 +111,15 @@ public class ListsTest {
         Intent share = tap(bd, R.id.listpoliciesBday, 0);
         assertTrue(share.getStringExtra("FlagMsg").startsWith("Dear Name 101"));
         assertEquals(activity_share.class.getName(), share.getComponent().getClassName());
+    }
+
+    @Test
+    public void maturityRowWithoutFupShowsItsMaturity() {
+        pol("101", "A1", (Integer.parseInt(y) - 5) + md, "1990" + md, 914, "", today);
+        activity_maturity_list mat = open(activity_maturity_list.class, null);
+        pick(mat, R.id.CboMatlistMonths, 1);
+        View row = ((ListView) mat.findViewById(R.id.listpoliciesMat)).getChildAt(0);
+        assertEquals(md.substring(2) + "/" + md.substring(0, 2) + "/" + y, ((TextView) row.findViewById(R.id.TxtsMaturityMat)).getText().toString());
     }
 
     @Test
