@@ -105,6 +105,19 @@ public class GreetingsTest {
     }
 
     @Test
+    public void cardWhoseImageDidNotLoadIsNotSaved() {
+        String media = System.getProperty("smartguru.media.url");
+        System.setProperty("smartguru.media.url", "http://127.0.0.1:9/"); // the image host cannot be reached
+        try {
+            View card = ((RecyclerView) open(2, R.id.animated).findViewById(R.id.frame_list)).getChildAt(0);
+            card.findViewById(R.id.downloadP).performClick();
+            assertEquals("Image not loaded yet", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("smartguru.media.url", media);
+        }
+    }
+
+    @Test
     public void quoteIsCopiedSharedAndSentToWhatsApp() {
         activity_grettings a = open(0, R.id.quotes);
         View row = ((RecyclerView) a.findViewById(R.id.qlist)).getChildAt(0);
