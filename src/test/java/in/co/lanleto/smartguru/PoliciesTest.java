@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,6 +51,10 @@ public class PoliciesTest {
 
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private Dialog fill(int id, String s) {
@@ -134,6 +139,27 @@ public class PoliciesTest {
         assertEquals(2, ((ListView) a.findViewById(R.id.listNomineeUpdate)).getAdapter().getCount());
         shadowOf(a).clickMenuItem(R.id.MnuDownloadDataPolicy);
         assertEquals(activity_portal_download.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addressListCountsMonthlyDuesFromTheFup() {
+        int y = Integer.parseInt(MONTH.substring(0, 4)), m = Integer.parseInt(MONTH.substring(4));
+        int d = Integer.parseInt(new SimpleDateFormat("dd").format(new Date()));
+        policy("P1", "A", "MLY", false);
+        policy("P2", "B", "MLY", false);
+        sql("update Policies set sFUP=? where PolicyNo='P1'", (y - 1) + "0331");
+        sql("update Policies set sFUP=? where PolicyNo='P2'", (y - 1) + "0101");
+        ListView l = Robolectric.buildActivity(activity_full_name_update.class).setup().get().findViewById(R.id.listFullNameUpdate);
+        // a row counts the months from its FUP to the last due date before today, plus two: for
+        // P1 the last month's end, for P2 the 1st of this month (of last month on the 1st)
+        String dues = "";
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = l.getAdapter().getView(i, null, l);
+            dues += text(row, R.id.lblPolPolicyNoPP) + ":" + text(row, R.id.TxtPolNoOfDuesPP) + ":" + text(row, R.id.TxtPolTotPremPP) + " ";
+        }
+        assertTrue(dues, dues.contains("P1:" + (m + 10) + ":" + (m + 10) * 10000 + " "));
+        int p2 = m + (d > 1 ? 13 : 12);
+        assertTrue(dues, dues.contains("P2:" + p2 + ":" + p2 * 10000 + " "));
     }
 
     @Test
