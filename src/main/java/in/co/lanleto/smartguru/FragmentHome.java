@@ -428,7 +428,6 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
                 // with iidonecomm left at 0.
                 Cursor c = dbLocal.rawQuery("select PolicyNo,sDOC,sPlan, Term, PPT, sSum,  Premium,sMode, sFUP, sMaturity,sComm,sTotalPrem from Policies", null);
 
-                // Not reset per policy: a policy that gets no new value keeps the previous one
                 double dCommission = 0;
 
                 while (c.moveToNext()) {
@@ -533,10 +532,10 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
                         double dPremium = Double.valueOf(Premium);
 
                         // Plan 140 uses fixed percentages by elapsed years. If iTerm is not 1 and
-                        // the year is outside 1–10, no branch assigns, and dCommission keeps the
-                        // previous policy's value.
+                        // the year is outside 1–10, the commission is 0.
                         if (Plan.equals("140")) {
                             if (iTerm != 1) {
+                                dCommission = 0;
                                 if (year >= 1 && year <= 3) {
                                     // Math.round returns a long. Example: premium 10000 at 5%
                                     // gives 500.
