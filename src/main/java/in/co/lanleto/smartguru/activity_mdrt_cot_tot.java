@@ -365,7 +365,8 @@ public class activity_mdrt_cot_tot extends AppCompatActivity {
                             }
                             else
                             {
-                                // plan 140: rate depends on the policy year
+                                // plan 140: rate depends on the policy year, 0 outside years 1 to 10
+                                TotCommAmt1=0;
                                 if(diffYears>=1 && diffYears<=3)
                                     TotCommAmt1=Math.round(5*CommAmt1/100);
                                 else if(diffYears>=4 && diffYears<=9)
