@@ -48,7 +48,9 @@ public class MainActivity extends AppCompatActivity {
             public void onNavigationItemReselected(@NonNull MenuItem item) {
             }
         });
-        loadFragment(new FragmentHome());
+        if (savedInstanceState == null) {
+            loadFragment(new FragmentHome());
+        }
     }
 
     void loadFragment(Fragment f) {
