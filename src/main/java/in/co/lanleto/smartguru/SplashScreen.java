@@ -136,7 +136,7 @@ public class SplashScreen extends AppCompatActivity {
                         }
                         AgencyType = cur.getString(4).toString();
                         Add1 = cur.getString(5).toString();
-                        Add2 = cur.getString(6).toString();
+                        Add2 = cur.isNull(6) ? "" : cur.getString(6).toString();
                         Email = cur.getString(7).toString();
 
                         MobileAlt = "";
