@@ -137,7 +137,7 @@ public class activity_revival_dues_flyer extends AppCompatActivity implements Co
    			
    			AgentName=N1.toString();
    			Mobile=M1.toString();
-   			Address=M2.toString();
+   			Address=M2 == null ? "" : M2.toString();
    			Email=M3.toString();
    			AgencyType=M4.toString();
    			MobileAlt=M5.toString();
