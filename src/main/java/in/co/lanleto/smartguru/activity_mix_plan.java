@@ -1367,7 +1367,7 @@ public class activity_mix_plan extends AppCompatActivity {
                     LStr_AgentName =cur.getString(0).toString();
                     LStr_AgencyType =cur.getString(1).toString();
                     LStr_Add1 =cur.getString(2).toString();
-                    LStr_Add2 =cur.getString(3).toString();
+                    LStr_Add2 =cur.isNull(3) ? "" : cur.getString(3).toString();
                     LStr_Mobile =cur.getString(4).toString();
                     LStr_Email = cur.getString(5).toString();
                 }
