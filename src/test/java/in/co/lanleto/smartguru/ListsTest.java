@@ -242,4 +242,16 @@ public class ListsTest {
         assertTrue(text(b, R.id.TxtClubHeards).length() > 0);
         open(activity_club_mem_eligibility.class, null);
     }
+
+    @Test
+    public void clubRenewalCommissionFillsEachYearOnce() {
+        // Yearly 10000, plan 914 term 20: 750 at 12 to 35 months, 500 from 36.
+        pol("101", "A1", "20170510", "19900101", 914, "20200510", "20370510");
+        pol("102", "A1", "20180510", "19900101", 914, "20200510", "20380510");
+        activity_club_membership_status s = open(activity_club_membership_status.class, null);
+        assertEquals("750", text(s, R.id.TxtRCA1));
+        assertEquals("1500", text(s, R.id.TxtRCA2));
+        assertEquals("1250", text(s, R.id.TxtRCA3));
+        assertEquals("0", text(s, R.id.TxtRCA4));
+    }
 }
