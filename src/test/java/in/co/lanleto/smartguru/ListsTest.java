@@ -254,4 +254,12 @@ public class ListsTest {
         assertEquals("1250", text(s, R.id.TxtRCA3));
         assertEquals("0", text(s, R.id.TxtRCA4));
     }
+
+    @Test
+    public void clubFirstYearCommissionAddsNothingForPlan140() {
+        pol("101", "A1", "20190510", "19900101", 914, "20200510", "20390510");
+        pol("102", "A1", "20190610", "19900101", 140, "20200610", "20390610");
+        activity_club_membership_status s = open(activity_club_membership_status.class, null);
+        assertEquals("2500", text(s, R.id.TxtFYA3));
+    }
 }
