@@ -168,6 +168,19 @@ public class PlansTest {
         assertTrue(f.length() > 0);
     }
 
+    @Test
+    public void insuranceChartPdfWithoutSecondAddressLine() {
+        new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into LicenseDetails (AgentName,AgencyType,Add1,Mobile,Email) values (?,?,?,?,?)",
+                new Object[]{"Asha", "Agent", "A1", "9000000001", "a@b.c"});
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_insurance_chart.class);
+        i.putExtra("HeadCode", "7");
+        i.putExtra("sMemCode", "'7'");
+        activity_insurance_chart chart = start(activity_insurance_chart.class, i);
+        chart.findViewById(R.id.btn_insurance_chart).performClick();
+        assertEquals(activity_pdf.class.getName(), shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test(timeout = 20000)
     public void bmiShowsBandAndRange() {
         activity_bmi bmi = start(activity_bmi.class, null);
