@@ -47,4 +47,13 @@ public class StartTest {
         assertEquals("0", android.preference.PreferenceManager
                 .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("FlagActive", ""));
     }
+
+    @Test
+    public void storedAgentWithoutSecondAddressLineStillStarts() {
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into LicenseDetails (AgentName,Mobile,RenewalDate,FlagActive,AgencyType,Add1,Email) values (?,?,?,?,?,?,?)",
+                new Object[]{"Asha", "9000000001", "2020-01-06", 0, "Agent", "A1", "a@b.c"});
+        Intent next = runSplash();
+        assertEquals(activity_todays_poster.class.getName(), next.getComponent().getClassName());
+    }
 }
