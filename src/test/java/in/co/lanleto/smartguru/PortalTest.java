@@ -90,6 +90,9 @@ public class PortalTest {
         enterOtp(add);
         Dialog first = ShadowDialog.getLatestDialog();
         enterOtp(first);
+        // the registration posts on its own thread and closes the OTP dialog when it is done
+        Dialog otp = ShadowDialog.getLatestDialog();
+        Wait.until(() -> !otp.isShowing());
         Cursor c = db.rawQuery("select MPIN,sMobileNumber,length(UserKey) from AgencyMaster where AgencyCode='0123456A'", null);
         c.moveToFirst();
         assertEquals("2468", c.getString(0));
