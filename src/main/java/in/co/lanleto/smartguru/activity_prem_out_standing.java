@@ -933,7 +933,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                         String sPPT = ArrPPT1[lp1].toString();
                         String sTerm = ArrTerm1[lp1].toString();
 
-                        // The banding term is Term only when PPT is empty, otherwise 0; the three
+                        // The banding term is PPT, or Term when PPT is empty; the three
                         // plans listed below use Term in either case. An empty or non-numeric Term
                         // makes Integer.valueOf throw, and the commission falls to 0.
                         String sCommTerm;
@@ -942,7 +942,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                             if (!sTerm.equals("")) { sCommTerm = sTerm; } else { sCommTerm = "0"; }
                         } else
                         {
-                            sCommTerm = "0";
+                            sCommTerm = sPPT;
                         }
 
                         int nCommTerm = Integer.valueOf(sCommTerm);
