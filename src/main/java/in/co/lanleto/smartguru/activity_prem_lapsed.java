@@ -1061,8 +1061,7 @@ public class activity_prem_lapsed extends AppCompatActivity {
                                 strPremArr1 = "0";
                             else
                                 strPremArr1 = strPremArr2;
-                        } else
-                            strPremArr1 = "0";
+                        }
                         int PremArr1 = (int) Integer.valueOf(strPremArr1);   //ppt
                         // A blank or non-numeric term throws here, and the row's commission
                         // becomes 0.
