@@ -1638,7 +1638,7 @@ public class activity_prem_dues extends AppCompatActivity {
                     String ppt = ArrPPT[i].toString();
                     String term = ArrTerm[i].toString();
 
-                    ppt = (ppt.equals("")&&!term.equals("")) ? term : "0";
+                    ppt = (ppt.equals("")&&!term.equals("")) ? term : ppt;
                     int ppt_val=Integer.valueOf(ppt);
                     int term_val= Integer.valueOf(term);
 
