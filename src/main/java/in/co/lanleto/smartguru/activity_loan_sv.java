@@ -148,11 +148,11 @@ public class activity_loan_sv extends AppCompatActivity {
                     (short)0);
 
 
-            // Every ".0" in the returned text is removed, so an amount like 1500.0 shows as 1500.
-            String sBonusAmt = ClsPremCalc.getCalBonusAmout().replace(".0","");
-            String sPaidUpAmt= ClsPremCalc.getCalPaidUpAmout().replace(".0","");
-            String sSVAmt= ClsPremCalc.getCalSVAmout().replace(".0","");
-            String sLoanAmt= ClsPremCalc.getCalLoanAmout().replace(".0","");
+            // Only a trailing ".0" is removed, so an amount like 1500.0 shows as 1500.
+            String sBonusAmt = ClsPremCalc.getCalBonusAmout().replaceAll("\\.0$","");
+            String sPaidUpAmt= ClsPremCalc.getCalPaidUpAmout().replaceAll("\\.0$","");
+            String sSVAmt= ClsPremCalc.getCalSVAmout().replaceAll("\\.0$","");
+            String sLoanAmt= ClsPremCalc.getCalLoanAmout().replaceAll("\\.0$","");
 
             lblloanBonusAmt.setText((sBonusAmt));
             lblloanPaidupAmt.setText((sPaidUpAmt));
