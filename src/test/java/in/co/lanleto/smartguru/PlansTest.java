@@ -148,6 +148,21 @@ public class PlansTest {
     }
 
     @Test
+    public void loanScreenCountsWholeYearsInForce() {
+        // a monthly policy 6 years 11 months from commencement to FUP has been in force 6 whole years
+        java.time.LocalDate fup = java.time.LocalDate.now().minusDays(1444);
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_loan_sv.class);
+        String[][] ex = {{"PolicyNo", "123456789"}, {"InsurdName", "Ravi"}, {"sDOC", fup.minusYears(6).minusMonths(11).format(f)}, {"Age", "30"},
+                {"sPlan", "914"}, {"Term", "21"}, {"PPT", "21"}, {"sSum", "200000"}, {"Premium", "800"},
+                {"sMode", "MLY"}, {"sFUP", fup.format(f)}, {"sMaturity", fup.plusYears(14).format(f)}};
+        for (String[] e : ex) i.putExtra(e[0], e[1]);
+        activity_loan_sv loan = start(activity_loan_sv.class, i);
+        // bonus 48 per thousand on 200000 for 6 years, not 7
+        assertEquals("57600", text(loan, R.id.lblloanBonusAmt));
+    }
+
+    @Test
     public void insuranceChartListsMemberPoliciesAndWritesPdf() {
         android.database.sqlite.SQLiteDatabase db = new ks.sqlite.helper.DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL("insert into LicenseDetails (AgentName,AgencyType,Add1,Add2,Mobile,Email) values (?,?,?,?,?,?)",
