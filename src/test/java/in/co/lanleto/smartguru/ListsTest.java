@@ -221,6 +221,22 @@ public class ListsTest {
     }
 
     @Test
+    public void lapseNotificationBandsCommissionByPpt() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        String last = new SimpleDateFormat("yyyyMM", Locale.getDefault()).format(c.getTime()) + today.substring(6);
+        // plan 152 is banded by premium paying term: PPT 12 reads term_10to14_c (5%), not term_2to4_c (2%)
+        db.execSQL("insert into COMMISSION_RATES values(152,25,7.5,5,20,7.5,5,15,5,5,10,5,2,0,2)");
+        pol("103", "A1", "20100101", "19900101", 152, last, "20400101");
+        db.execSQL("update Policies set PPT=12 where PolicyNo='103'");
+        activity_notification n = open(activity_notification.class, null);
+        n.findViewById(R.id.bnkcardnotifylapse).performClick();
+        idle();
+        ListView l = ShadowDialog.getLatestDialog().findViewById(R.id.listnotifydues);
+        assertEquals("500.0", ((TextView) l.getAdapter().getView(0, null, l).findViewById(R.id.TxtPolCommDue)).getText().toString());
+    }
+
+    @Test
     public void clubScreensCompareRequirementsWithPolicies() {
         pol("101", "A1", "20190510", "19900101", 914, "20200510", "20390510");
         pol("102", "A1", "20210510", "19900101", 914, "20220310", "20410510");
