@@ -265,12 +265,12 @@ public class activity_full_name_update extends AppCompatActivity {
             // The loop is bounded by the earlier count, not by the cursor's own row count.
             for (int Cntr = 0; Cntr < CntRec; Cntr++) {
                 try {
-                    // Columns 0–13 are read without a null check. A null in any of them throws
-                    // into the per-row catch.
+                    // Columns 0–13, DOB aside, are read without a null check. A null in any of them
+                    // throws into the per-row catch, and the finally still moves to the next row.
                     ArrPolicyNo[Cntr] = c_plnnm.getString(0).toString();
                     ArrInsurdName[Cntr] = c_plnnm.getString(1).toString();
                     ArrsDOC[Cntr] = c_plnnm.getString(2).toString();
-                    ArrDOB[Cntr] = c_plnnm.getString(3).toString();
+                    ArrDOB[Cntr] = c_plnnm.getString(3) == null ? "__/__/____" : c_plnnm.getString(3).toString();
                     ArrAge[Cntr] = c_plnnm.getString(4).toString();
                     ArrsPlan[Cntr] = c_plnnm.getString(5).toString();
                     ArrTerm[Cntr] = c_plnnm.getString(6).toString();
@@ -333,9 +333,11 @@ public class activity_full_name_update extends AppCompatActivity {
                         ArrsComm[Cntr] = c_plnnm.getString(25).toString();
                     }
 
-                    c_plnnm.moveToNext();
                 } catch (Exception e) {
 
+                }
+                finally {
+                    c_plnnm.moveToNext();
                 }
             }
 
