@@ -163,6 +163,16 @@ public class ListsTest {
     }
 
     @Test
+    public void paidUnpaidListsSkipOnlyAPolicyWithoutDateOfBirth() {
+        pol("101", "A1", y + "0101", null, 914, today, today);
+        pol("102", "A1", y + "0101", "19900101", 914, today, today);
+        activity_paid_unpaid_status s = open(activity_paid_unpaid_status.class, null);
+        assertEquals("101 102 ", rows(s, R.id.listpaidunpaid));
+        pick(s, R.id.CboPaidUnPaidStatus, 1);
+        assertEquals("101 102 ", rows(s, R.id.listpaidunpaid));
+    }
+
+    @Test
     public void claimsSplitByNeftStatus() {
         pol("101", "A1", "20050101", "19900101", 914, today, today);
         pol("102", "A1", "20050101", "19900101", 914, today, today);
