@@ -173,6 +173,16 @@ public class ListsTest {
     }
 
     @Test
+    public void paidUnpaidRowWithoutDocOpensFlyer() {
+        pol("101", "A1", "0", "19900101", 914, today, today);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("FlagActive", "1").commit();
+        activity_paid_unpaid_status s = open(activity_paid_unpaid_status.class, null);
+        assertEquals("__/__/____", tap(s, R.id.listpaidunpaid, 0).getStringExtra("sDOC"));
+        pick(s, R.id.CboPaidUnPaidStatus, 1);
+        assertEquals("__/__/____", tap(s, R.id.listpaidunpaid, 0).getStringExtra("sDOC"));
+    }
+
+    @Test
     public void claimsSplitByNeftStatus() {
         pol("101", "A1", "20050101", "19900101", 914, today, today);
         pol("102", "A1", "20050101", "19900101", 914, today, today);
