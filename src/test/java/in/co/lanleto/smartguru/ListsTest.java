@@ -217,6 +217,13 @@ public class ListsTest {
     }
 
     @Test
+    public void performanceOpensEmptyForPoliciesWithoutDoc() {
+        pol("101", "A1", "0", "19900101", 914, today, today);
+        activity_performance p = open(activity_performance.class, null);
+        assertEquals(0, ((ListView) p.findViewById(R.id.listPerformance)).getAdapter().getCount());
+    }
+
+    @Test
     public void notificationCountsOpenListsAndRows() {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
