@@ -224,6 +224,16 @@ public class ListsTest {
     }
 
     @Test
+    public void performanceFinancialYearsReachTheFirstPolicy() {
+        pol("101", "A1", "20190215", "19900101", 914, today, today);
+        activity_performance p = open(activity_performance.class, null);
+        ListView l = p.findViewById(R.id.listPerformance);
+        Intent year = tap(p, l, l.getAdapter().getCount() - 1);
+        assertEquals("2018-2019", year.getStringExtra("FlagYear"));
+        assertEquals("1", year.getStringExtra("FlagTotPol"));
+    }
+
+    @Test
     public void notificationCountsOpenListsAndRows() {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
