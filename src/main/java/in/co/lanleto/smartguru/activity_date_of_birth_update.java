@@ -320,7 +320,7 @@ public class activity_date_of_birth_update extends AppCompatActivity {
 
 
                 } catch (Exception ex) {
-
+                    c_plnnm.moveToNext();
                 }
             }
 
