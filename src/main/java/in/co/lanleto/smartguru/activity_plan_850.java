@@ -184,7 +184,7 @@ public class activity_plan_850 extends AppCompatActivity {
 
         dob1.setTime(date);
 
-        dob1.set(dob1.get(Calendar.YEAR), dob1.get(Calendar.MONTH) + 1, dob1.get(Calendar.DAY_OF_MONTH));
+        dob1.set(dob1.get(Calendar.YEAR), dob1.get(Calendar.MONTH), dob1.get(Calendar.DAY_OF_MONTH));
 
         Age = today.get(Calendar.YEAR) - dob1.get(Calendar.YEAR);
 
