@@ -78,6 +78,18 @@ public class PlansTest {
         assertTrue(text(share, R.id.TxtMessage).contains("Yly : 15320.0"));
     }
 
+    @Test
+    public void dateOfBirthGivesAgeOnceTheBirthdayHasPassed() {
+        // born 30 years and 10 days ago
+        String dob = java.time.LocalDate.now().minusDays(10).minusYears(30).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        activity_plan_855 p855 = start(activity_plan_855.class, null);
+        type(p855, R.id.TxtDOB855, dob);
+        assertEquals("30", text(p855, R.id.TxtAge855));
+        activity_plan_850 p850 = start(activity_plan_850.class, null);
+        type(p850, R.id.TxtDOB850, dob);
+        assertEquals("30", text(p850, R.id.TxtAge850));
+    }
+
     private static void addMixPlan(activity_mix_plan mix, String plan, String term, String sum) {
         mix.findViewById(R.id.imgMixAdd).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
