@@ -90,6 +90,16 @@ public class PlansTest {
         assertEquals("30", text(p850, R.id.TxtAge850));
     }
 
+    @Test
+    public void plan855QuotesNoPremiumForAnAgeWithoutRate() {
+        activity_plan_855 plan = start(activity_plan_855.class, null);
+        type(plan, R.id.TxtAge855, "17");
+        type(plan, R.id.TxtSum855, "1000000");
+        plan.findViewById(R.id.CmdReport850).performClick();
+        assertEquals("No rate found for the selected age, term and options", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(plan).getNextStartedActivity());
+    }
+
     private static void addMixPlan(activity_mix_plan mix, String plan, String term, String sum) {
         mix.findViewById(R.id.imgMixAdd).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
