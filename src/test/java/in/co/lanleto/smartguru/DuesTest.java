@@ -129,6 +129,17 @@ public class DuesTest {
     }
 
     @Test
+    public void limitedPremiumPlanEarnsCommissionByItsPayingTerm() {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("update Policies set sPlan=152, PPT=10 where PolicyNo='101'");
+        db.execSQL("insert into COMMISSION_RATES (PlanID,term_10to14_b,term_2to4_b) values (152,7.5,2)");
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        // 20-year term paid over 10 years, in its third year: 7.5% of 10000
+        assertEquals("750.0", text(a, R.id.TxtEstCommdues));
+    }
+
+    @Test
     public void dueWindowsCrossMonthAndYearEnds() {
         pol("401", "Last15", "Inforce", "YLY", "1000", TODAY.minusDays(14));
         pol("402", "NextWeek", "Inforce", "YLY", "1000", TODAY.plusDays(6));
