@@ -249,6 +249,20 @@ public class DuesTest {
     }
 
     @Test
+    public void dueQuotationOpensForUnknownCommencement() {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "101"});
+        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
+        ListView list = a.findViewById(R.id.listpoliciesdues);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        activity_prem_due_quot q = open(activity_prem_due_quot.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("__/__/____", text(q, R.id.TxtPDCommDate));
+        // a yearly premium that falls due is a renewal one, taxed at the later-year rate
+        assertEquals("10225.0", text(q, R.id.TxtPDPremiumGST));
+    }
+
+    @Test
     public void revivalQuotationOpensRevivalFlyer() {
         pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
         activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
