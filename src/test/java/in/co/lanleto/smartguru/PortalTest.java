@@ -135,6 +135,21 @@ public class PortalTest {
     }
 
     @Test
+    public void policyLoanShowsTheErrorForAnUnknownNextPolicy() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_policy_loan.class).putExtra("sPolicyNo", "512345678")
+                .putExtra("sBaiscPrem", "10250").putExtra("DOB", "01/02/1985").putExtra("sFlagInterest", "False");
+        activity_policy_loan a = Robolectric.buildActivity(activity_policy_loan.class, i).setup().get();
+        button(a, "Show").performClick();
+        Wait.until(() -> a.findViewById(R.id.lnrPLITop).getVisibility() == View.VISIBLE);
+        button(a, "New").performClick();
+        text(a, R.id.TxtPLIPolNo, "599999999");
+        button(a, "Show").performClick();
+        Wait.until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Policy Details Not Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.lnrPLITop).getVisibility());
+    }
+
+    @Test
     public void premiumPaidCertificateIsDownloadedAndOpened() throws Exception {
         addAgency();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", "512345678");
