@@ -176,6 +176,7 @@ public class activity_policy_status_any extends AppCompatActivity {
         Password = TxtPSPrem.getText().toString();
         sDOB = TxtPSDOB.getText().toString();
         strPolicy = TxtPSPolNo.getText().toString();
+        strName = "";
         NBLoginPass = Password.toString();
         // Uses the same normalisation as onCreate: "12-05-1980" becomes "12051980" before it is
         // passed to ConvertToSQLiteDate.
