@@ -1599,6 +1599,7 @@ public class activity_notification extends AppCompatActivity {
                             if (c_Rate.moveToFirst() && c_Rate.getString(0) != null) {
                                 CommRate = Double.valueOf(c_Rate.getString(0).toString());
                             }
+                            c_Rate.close();
                         }
                         // Plans "1" and "2", and plan "27" with Term 0, take a flat 2% whatever
                         // rate was looked up. Worked for the general case: TotPrem 4500 at
