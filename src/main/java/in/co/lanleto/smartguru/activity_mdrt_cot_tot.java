@@ -344,6 +344,7 @@ public class activity_mdrt_cot_tot extends AppCompatActivity {
                                         CommRate = Double.valueOf(c55.getString(0).toString());
                                     else
                                         CommRate = 0 ;
+                                    c55.close();
                                 }
                                 else
                                     CommRate = 0 ;
