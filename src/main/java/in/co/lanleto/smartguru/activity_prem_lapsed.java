@@ -1132,6 +1132,7 @@ public class activity_prem_lapsed extends AppCompatActivity {
                                         dComm = d;
                                     }
                                 }
+                                ccursor.close();
                             } catch (Exception e) {
                                 dComm = 0;
                             }
