@@ -1032,6 +1032,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                                     } else {
                                         dblRate=0.0;
                                     }
+                                    cComm.close();
                                 } catch (Exception e)
                                 {
                                     dblRate=0.0;
