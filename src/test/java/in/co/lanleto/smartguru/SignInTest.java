@@ -150,6 +150,14 @@ public class SignInTest {
         assertEquals("Mumbai 20200106 0", c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
     }
 
+    @Test
+    public void profileWithoutPhotoSurvivesRecreation() throws Exception {
+        knownAgent("20200106", 0);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        activity_profile a = Robolectric.buildActivity(activity_profile.class).setup().recreate().get();
+        assertEquals("Demo Agent", text(a, R.id.TxtProName));
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
