@@ -280,6 +280,19 @@ public class DuesTest {
     }
 
     @Test
+    public void revivalQuotationOpensWithUnknownCommencement() {
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "301"});
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        ListView list = l.findViewById(R.id.listpoliciesLapse);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        activity_revival_quot r = open(activity_revival_quot.class, shadowOf(l).getNextStartedActivity());
+        assertEquals("__/__/____", text(r, R.id.TxtCommDateRev));
+        assertTrue(Double.parseDouble(text(r, R.id.TxtRevivalAmtRev)) > Double.parseDouble(text(r, R.id.TxtPremiumRev)));
+    }
+
+    @Test
     public void whatsAppListSendsEachSelectedPolicy() {
         pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
         pol("102", "Ravi", "Inforce", "HLY", "6000", DUE);
