@@ -293,6 +293,24 @@ public class DuesTest {
     }
 
     @Test
+    public void lateFeeQuotationOpensUnderACommaDecimalLocale() {
+        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
+        ListView list = o.findViewById(R.id.listpoliciesout);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent quote = shadowOf(o).getNextStartedActivity();
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            activity_revival_quot r = open(activity_revival_quot.class, quote);
+            assertEquals("201", text(r, R.id.TxtPolicyNoRev));
+            assertTrue(Double.parseDouble(text(r, R.id.TxtRateOfInterrestRev)) > 0);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void whatsAppListSendsEachSelectedPolicy() {
         pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
         pol("102", "Ravi", "Inforce", "HLY", "6000", DUE);
