@@ -170,7 +170,7 @@ public class PlansTest {
     }
 
     @Test
-    public void loanScreenCountsWholeYearsInForce() {
+    public void loanScreenCountsWholeYearsInForceAndNoBonusInTheFirstYears() {
         // a monthly policy 6 years 11 months from commencement to FUP has been in force 6 whole years
         java.time.LocalDate fup = java.time.LocalDate.now().minusDays(1444);
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
@@ -182,6 +182,9 @@ public class PlansTest {
         activity_loan_sv loan = start(activity_loan_sv.class, i);
         // bonus 48 per thousand on 200000 for 6 years, not 7
         assertEquals("57600", text(loan, R.id.lblloanBonusAmt));
+        // one year from commencement to FUP: no bonus yet, whatever the previous policy had
+        i.putExtra("sDOC", fup.minusYears(1).format(f));
+        assertEquals("0", text(start(activity_loan_sv.class, i), R.id.lblloanBonusAmt));
     }
 
     @Test
