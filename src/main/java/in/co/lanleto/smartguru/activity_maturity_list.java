@@ -123,6 +123,7 @@ public class activity_maturity_list  extends AppCompatActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
                 {
+                    if (CboMatlistAgency.getSelectedItem() == null) {return;}
                     sAgencyCode = CboMatlistAgency.getSelectedItem().toString();
                     sglbAgencyCode = sAgencyCode.split("-")[0].toString().trim();
                     if (CboMatlistMonths.getSelectedItem().toString().equals("Past Months")) {
