@@ -125,6 +125,7 @@ public class activity_sb_list extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
+                if (CboSBlistAgency.getSelectedItem() == null) {return;}
                 sAgencyCode = CboSBlistAgency.getSelectedItem().toString();
                 sglbAgencyCode =sAgencyCode.split("-")[0].toString().trim();
 
