@@ -67,6 +67,7 @@ public class activity_performance extends AppCompatActivity {
               CboPerformanceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                   @Override
                   public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                      if (CboPerformanceAgency.getSelectedItem() == null) {return;}
                       sAgencyCode =  CboPerformanceAgency.getSelectedItem().toString();
                       // Spinner items read "CODE - NAME"; the trimmed text before the first hyphen
                       // is the code, e.g. "A12 - Name" gives "A12". A code that itself holds a
