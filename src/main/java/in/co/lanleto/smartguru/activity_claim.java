@@ -156,6 +156,7 @@ public class activity_claim extends AppCompatActivity {
             CboNEFTMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    if (CboNEFTAgency.getSelectedItem() == null) {return;}
                     FunSelMonth();
                     sAgencyCode = CboNEFTAgency.getSelectedItem().toString();
                     sclaimType = CboNEFTClaimType.getSelectedItem().toString();
@@ -205,6 +206,7 @@ public class activity_claim extends AppCompatActivity {
             CboNEFTStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    if (CboNEFTAgency.getSelectedItem() == null) {return;}
                     FunSelMonth();
                     sAgencyCode = CboNEFTAgency.getSelectedItem().toString();
                     sclaimType = CboNEFTClaimType.getSelectedItem().toString();
@@ -228,6 +230,7 @@ public class activity_claim extends AppCompatActivity {
             CboNEFTClaimType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    if (CboNEFTAgency.getSelectedItem() == null) {return;}
                     FunSelMonth();
                     sAgencyCode = CboNEFTAgency.getSelectedItem().toString();
                     sclaimType = CboNEFTClaimType.getSelectedItem().toString();
