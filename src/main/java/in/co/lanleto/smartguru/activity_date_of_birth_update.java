@@ -126,6 +126,7 @@ public class activity_date_of_birth_update extends AppCompatActivity {
             CboAddressStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    if (CboAddlistAgency.getSelectedItem() == null) {return;}
                     // Both listeners re-read both spinners, so changing either one reloads the
                     // list for the current agency and status together.
                     sAgencyCode = CboAddlistAgency.getSelectedItem().toString();
