@@ -155,6 +155,7 @@ public class activity_full_name_update extends AppCompatActivity {
             // list from both current selections.
             CboAddressStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> arg0, android.view.View arg1, int arg2, long arg3) {
+                    if (CboAddlistAgency.getSelectedItem() == null) {return;}
 
                     sAgencyCode=CboAddlistAgency.getSelectedItem().toString();
                     sglbAgencyCode=sAgencyCode.split("-")[0].toString().trim();
