@@ -101,6 +101,7 @@ public class activity_mobile_update extends AppCompatActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> arg0, View arg1,
                                            int position, long id) {
+                    if (CboAddlistAgency.getSelectedItem() == null) {return;}
 
                     sAgencyCode=CboAddlistAgency.getSelectedItem().toString();
                     sglbAgencyCode=sAgencyCode.split("-")[0].toString().trim();
