@@ -52,6 +52,7 @@ public class activity_nominee_update extends AppCompatActivity {
         AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+                if (CboAddlistAgency.getSelectedItem() == null) {return;}
                 sAgencyCode=CboAddlistAgency.getSelectedItem().toString();
                 sglbAgencyCode=sAgencyCode.split("-")[0].toString().trim();
                 if (CboAddressStatus.getSelectedItem().toString().equals("Not Updated"))
