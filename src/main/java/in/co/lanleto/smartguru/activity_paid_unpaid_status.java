@@ -99,6 +99,7 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
             CboPaidUnPaidMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (CboPaidUnPaidAgency.getSelectedItem() == null) {return;}
                     FunSelMonth();
 
                     // Agency entries read "CODE - Name", and the code is the text before the first
@@ -151,6 +152,7 @@ public class activity_paid_unpaid_status extends AppCompatActivity {
             CboPaidUnPaidStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (CboPaidUnPaidAgency.getSelectedItem() == null) {return;}
                     FunSelMonth();
 
                     sAgencyCode = CboPaidUnPaidAgency.getSelectedItem().toString();
