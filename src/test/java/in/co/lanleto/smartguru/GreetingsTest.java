@@ -150,6 +150,7 @@ public class GreetingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         QuoteBSFragment q = (QuoteBSFragment) e.getSupportFragmentManager().findFragmentByTag("QuoteBSFragment");
         RecyclerView list = q.getDialog().findViewById(R.id.quotelist);
+        Wait.until(() -> list.getChildCount() > 0);
         assertEquals("Many happy returns of the day!", ((TextView) list.getChildAt(0).findViewById(R.id.textQuote)).getText().toString());
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
