@@ -233,4 +233,17 @@ public class PlansTest {
         assertEquals("Normal", text(bmi, R.id.txtbmicat));
         assertTrue(text(bmi, R.id.txtbminormalwt).endsWith("71.9 kg"));
     }
+
+    @Test(timeout = 20000)
+    public void bmiForAShortChildShowsItsRange() {
+        activity_bmi bmi = start(activity_bmi.class, null);
+        ((android.widget.Spinner) bmi.findViewById(R.id.spnbmiheight)).setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // at 0.8 m a 0.1 kg step moves BMI by about 0.16, past 24.9 (15.9 kg gives 24.8, 16.0 gives 25.0)
+        type(bmi, R.id.txtbmift, "80");
+        type(bmi, R.id.txtbmiweight, "10");
+        bmi.clickFunCalculate(null);
+        assertEquals("Very Severely Underweight", text(bmi, R.id.txtbmicat));
+        assertTrue(text(bmi, R.id.txtbminormalwt).endsWith("16.0 kg"));
+    }
 }
