@@ -1,6 +1,7 @@
 package in.co.lanleto.smartguru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,15 @@ public class ListsTest {
         pick(mat, R.id.CboMatlistMonths, 1);
         View row = ((ListView) mat.findViewById(R.id.listpoliciesMat)).getChildAt(0);
         assertEquals(md.substring(2) + "/" + md.substring(0, 2) + "/" + y, ((TextView) row.findViewById(R.id.TxtsMaturityMat)).getText().toString());
+    }
+
+    @Test
+    public void birthdayListOpensBeforeAnyAgencyIsSaved() {
+        db.execSQL("delete from AgencyMaster");
+        activity_birthday_list bd = open(activity_birthday_list.class, null);
+        assertEquals(0, ((Spinner) bd.findViewById(R.id.CboBdaylistAgency)).getCount());
+        assertEquals("BELATED", ((Spinner) bd.findViewById(R.id.CboBdaylistMonths)).getSelectedItem());
+        assertNull(((ListView) bd.findViewById(R.id.listpoliciesBday)).getAdapter());
     }
 
     @Test
