@@ -1004,7 +1004,11 @@ public class activity_database extends AppCompatActivity {
                     try {// Load the table's JSON asset and insert every entry of its "rows" array
                         // A JSONException for one table is printed, and the loop goes on to the
                         // next table.
-                        JSONObject obj = new JSONObject(loadJSONFromAsset(sTableName));
+                        String json = loadJSONFromAsset(sTableName);
+                        if (json == null) {
+                            continue;
+                        }
+                        JSONObject obj = new JSONObject(json);
                         JSONArray Ary = obj.getJSONArray("rows");
                         ArrayList<String> listData = new ArrayList<String>();
                         for (int i2 = 0; i2 < Ary.length(); i2++){
