@@ -641,7 +641,12 @@ public class activity_todays_poster  extends AppCompatActivity{
 
 					try
             	    {
-						JSONObject obj = new JSONObject(loadJSONFromAsset(table_nm));
+						String json = loadJSONFromAsset(table_nm);
+						if (json == null)
+						{
+							continue;
+						}
+						JSONObject obj = new JSONObject(json);
 						// Each element of "rows" is itself an array holding one row's values in
 						// column order.
 						JSONArray m_jArry = obj.getJSONArray("rows");
