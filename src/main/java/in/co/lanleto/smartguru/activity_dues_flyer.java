@@ -126,10 +126,10 @@ public class activity_dues_flyer extends AppCompatActivity implements ColorPicke
 
         if (c.moveToFirst()) {
             // Columns are read by position, so 0 to 5 must follow the order of the select list.
-            // Columns 0, 1, 3 and 4 must be non-null, because toString() on a null result throws.
-            // Add2 (index 2) and MobileAlt (index 5) are null-checked.
-            AgentName = c.getString(0).toString();
-            Mobile = c.getString(1).toString();
+            // Columns 3 and 4 must be non-null, because toString() on a null result throws. A null
+            // AgentName, Mobile, Add2 or MobileAlt reads as "".
+            AgentName = c.getString(0) == null ? "" : c.getString(0);
+            Mobile = c.getString(1) == null ? "" : c.getString(1);
             Address = c.isNull(2) ? "" : c.getString(2).toString();
             Email = c.getString(3).toString();
             AgencyType = c.getString(4).toString();
