@@ -126,8 +126,8 @@ public class activity_revival_dues_flyer extends AppCompatActivity implements Co
    		// Only the first LicenseDetails row is read; any further rows are ignored.
    		if (cur.moveToFirst()) {
    			
-               String N1 = cur.getString(0);
-               String M1= cur.getString(1);
+               String N1 = cur.getString(0) == null ? "" : cur.getString(0);
+               String M1= cur.getString(1) == null ? "" : cur.getString(1);
                String M2= cur.getString(2);
                String M3= cur.getString(3);
                String M4= cur.getString(4);
