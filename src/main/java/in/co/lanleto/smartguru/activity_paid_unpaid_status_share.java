@@ -152,11 +152,11 @@ public class activity_paid_unpaid_status_share extends AppCompatActivity impleme
 			Email = String.valueOf(cursor.getColumnIndexOrThrow("Email"));
 			AgencyType = String.valueOf(cursor.getColumnIndexOrThrow("AgencyType"));
 
-			// Only the first row is used. Each of its columns but Add2 must be non-NULL, or
-			// toString() throws.
+			// Only the first row is used. A NULL AgentName, Mobile or Add2 reads as ""; the other two
+			// columns must be non-NULL, or toString() throws.
 			if (cursor.moveToFirst()) {
-					AgentName = cursor.getString(0).toString(); ;
-					Mobile = cursor.getString(1).toString(); ;
+					AgentName = cursor.getString(0) == null ? "" : cursor.getString(0); ;
+					Mobile = cursor.getString(1) == null ? "" : cursor.getString(1); ;
 					Address= cursor.isNull(2) ? "" : cursor.getString(2).toString(); ;
 					Email = cursor.getString(3).toString(); ;
 					AgencyType = cursor.getString(4).toString(); ;
