@@ -1062,10 +1062,10 @@ public class activity_prem_lapsed extends AppCompatActivity {
                             else
                                 strPremArr1 = strPremArr2;
                         }
-                        int PremArr1 = (int) Integer.valueOf(strPremArr1);   //ppt
+                        int PremArr1 = Integer.valueOf(strPremArr1);   //ppt
                         // A blank or non-numeric term throws here, and the row's commission
                         // becomes 0.
-                        int PremArr2 = (int) Integer.valueOf(strPremArr2);   //term
+                        int PremArr2 = Integer.valueOf(strPremArr2);   //term
 
                         if (ArrPlan1[icnt].toString().equals("149") || ArrPlan1[icnt].toString().equals("815") || ArrPlan1[icnt].toString().equals("915"))
                             PremArr1 = PremArr2;
