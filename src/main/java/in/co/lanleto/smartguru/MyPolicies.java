@@ -103,7 +103,6 @@ public class MyPolicies extends AsyncTask<Void, Void, ArrayList<String>> {
                 JSON = response.toString();
             }
         } catch (Exception e) {
-            String s = e.getMessage();
             return loginData;
         }
         if (JSON != null) {
