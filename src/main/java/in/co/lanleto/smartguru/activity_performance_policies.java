@@ -92,19 +92,19 @@ public class activity_performance_policies extends AppCompatActivity {
             int x;
             final Cursor cursor;
             boolean blnFinancial = false;
-            int f1 = 0;
-            int f2 = 0;
+            int startYear = 0;
+            int endYear = 0;
             int iStartDate = 0;
             int iEndDate = 0;
 
             // A year like "2020-2021" is a financial year, a plain "2020" a calendar year
             if(FlagYear.length()>4){
                 blnFinancial = true;
-                f1 = Integer.parseInt(FlagYear.substring(0,4));
-                f2 = Integer.parseInt(FlagYear.substring(5,9));
+                startYear = Integer.parseInt(FlagYear.substring(0,4));
+                endYear = Integer.parseInt(FlagYear.substring(5,9));
             }else  {
-                f1 = Integer.parseInt(FlagYear);
-                f2 = Integer.parseInt(FlagYear);
+                startYear = Integer.parseInt(FlagYear);
+                endYear = Integer.parseInt(FlagYear);
             }
             String strCurDt = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
             strCurDt.substring(0,2);
@@ -114,80 +114,80 @@ public class activity_performance_policies extends AppCompatActivity {
             // sDOC is compared as a yyyyMMdd number: calendar 2020 spans 20200101–20201231, and
             // financial 2020-2021 spans 20200401–20210331.
             if(blnFinancial == false){
-                iStartDate = Integer.parseInt( f1 + "" + "0101");
-                iEndDate =  Integer.parseInt( f2 + "" + "1231");
+                iStartDate = Integer.parseInt( startYear + "" + "0101");
+                iEndDate =  Integer.parseInt( endYear + "" + "1231");
             }else  {
-                iStartDate = Integer.parseInt( f1 + "" + "0401");
-                iEndDate =  Integer.parseInt( f2 + "" + "0331");
+                iStartDate = Integer.parseInt( startYear + "" + "0401");
+                iEndDate =  Integer.parseInt( endYear + "" + "0331");
             }
 
-            String sStartMonth=""; String sEndMonth="";
+            String sStartMonth=""; String sYearSuffix="";
             // FlagMonth is "MON YY", e.g. "FEB 21"; with no suffix the year defaults to the last
-            // two digits of f1.
+            // two digits of startYear.
             if (FlagMonth.toString().split(" ").length > 1) {
                  sStartMonth = FlagMonth.toString().split(" ")[0].toString();
-                 sEndMonth = FlagMonth.toString().split(" ")[1].toString();
+                 sYearSuffix = FlagMonth.toString().split(" ")[1].toString();
             }else {
                  sStartMonth = FlagMonth.toString().split(" ")[0].toString();
-                 sEndMonth = String.valueOf(f1).substring(2,4);
+                 sYearSuffix = String.valueOf(startYear).substring(2,4);
             }
-            // sStartYear holds the two-digit month. Only the exact upper-case tokens below are
+            // sMonthNo holds the two-digit month. Only the exact upper-case tokens below are
             // recognised, including "JUNE", "JULY" and "SEPT"; any other value leaves "01".
-            String sStartYear = "";
+            String sMonthNo = "";
             if(sStartMonth.equals("JAN")) {
-                sStartYear = "01";
-            } else  sStartYear = "01";
+                sMonthNo = "01";
+            } else  sMonthNo = "01";
 
             // The else resets to "01", so JAN still ends as "01", and the later checks override
             // it.
             if(sStartMonth.equals("FEB")) {
-                sStartYear = "02";
-            } else  sStartYear = "01";
+                sMonthNo = "02";
+            } else  sMonthNo = "01";
             if(sStartMonth.equals("MAR")) {
-                sStartYear = "03";
+                sMonthNo = "03";
             }
             if(sStartMonth.equals("APR")) {
-                sStartYear = "04";
+                sMonthNo = "04";
             }
             if(sStartMonth.equals("MAY")) {
-                sStartYear = "05";
+                sMonthNo = "05";
             }
             if(sStartMonth.equals("JUNE")) {
-                sStartYear = "06";
+                sMonthNo = "06";
             }
             if(sStartMonth.equals("JULY")) {
-                sStartYear = "07";
+                sMonthNo = "07";
             }
             if(sStartMonth.equals("AUG")) {
-                sStartYear = "08";
+                sMonthNo = "08";
             }
 
             if(sStartMonth.equals("SEPT")) {
-                sStartYear = "09";
+                sMonthNo = "09";
             }
             if(sStartMonth.equals("OCT")) {
-                sStartYear = "10";
+                sMonthNo = "10";
             }
             if(sStartMonth.equals("NOV")) {
-                sStartYear = "11";
+                sMonthNo = "11";
             }
             if(sStartMonth.equals("DEC")) {
-                sStartYear = "12";
+                sMonthNo = "12";
             }
             // Narrow the range to the selected month of the year whose suffix matches
-            if(Integer.valueOf(sEndMonth) == Integer.valueOf(String.valueOf(f1).substring(2,4))){
+            if(Integer.valueOf(sYearSuffix) == Integer.valueOf(String.valueOf(startYear).substring(2,4))){
 
                     // Day 31 suits every month because the bounds are compared as numbers, e.g.
                     // "FEB 21" with 2020-2021 gives 20210201 to 20210231.
-                    iStartDate = Integer.parseInt(+f1 + "" + sStartYear + "" + "01");
-                    iEndDate =  Integer.parseInt(+f1 + "" + sStartYear + "" + "31");
+                    iStartDate = Integer.parseInt(+startYear + "" + sMonthNo + "" + "01");
+                    iEndDate =  Integer.parseInt(+startYear + "" + sMonthNo + "" + "31");
             }
-            // Runs after the f1 check, so when both suffixes match the f2 range is kept; for a
-            // calendar year both are equal.
-            if(Integer.valueOf(sEndMonth) == Integer.valueOf(String.valueOf(f2).substring(2,4))){
+            // Runs after the startYear check, so when both suffixes match the endYear range is
+            // kept; for a calendar year both are equal.
+            if(Integer.valueOf(sYearSuffix) == Integer.valueOf(String.valueOf(endYear).substring(2,4))){
 
-                    iStartDate = Integer.parseInt(+f2 + "" + sStartYear + "" + "01");
-                    iEndDate =  Integer.parseInt(+f2 + "" + sStartYear + "" + "31");
+                    iStartDate = Integer.parseInt(+endYear + "" + sMonthNo + "" + "01");
+                    iEndDate =  Integer.parseInt(+endYear + "" + sMonthNo + "" + "31");
             }
 
 
