@@ -10,9 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -106,10 +103,6 @@ public class activity_performance_policies extends AppCompatActivity {
                 startYear = Integer.parseInt(FlagYear);
                 endYear = Integer.parseInt(FlagYear);
             }
-            String strCurDt = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
-            strCurDt.substring(0,2);
-            strCurDt.substring(3,5);
-            strCurDt.substring(6,10);
 
             // sDOC is compared as a yyyyMMdd number: calendar 2020 spans 20200101–20201231, and
             // financial 2020-2021 spans 20200401–20210331.
