@@ -94,7 +94,7 @@ public class activity_maturity_list  extends AppCompatActivity {
                     // the first "-" is the agency code bound into the queries.
                     sglbAgencyCode = sAgencyCode.split("-")[0].toString().trim();
                     // These labels must match the ones added in FillAgency; they map to window
-                    // codes "1" (past) through "4" (future) used by FillSBList.
+                    // codes "1" (past) through "4" (future) used by FillMaturityList.
                     if (CboMatlistMonths.getSelectedItem().toString().equals("Past Months")) {
                         CntRecMonth = "1";
                     }
@@ -107,7 +107,7 @@ public class activity_maturity_list  extends AppCompatActivity {
                     if (CboMatlistMonths.getSelectedItem().toString().equals("Future Months")) {
                         CntRecMonth = "4";
                     }
-                    FillSBList(CntRecMonth);
+                    FillMaturityList(CntRecMonth);
 
                 }
 
@@ -138,7 +138,7 @@ public class activity_maturity_list  extends AppCompatActivity {
                     if (CboMatlistMonths.getSelectedItem().toString().equals("Future Months")) {
                         CntRecMonth = "4";
                     }
-                    FillSBList(CntRecMonth);
+                    FillMaturityList(CntRecMonth);
                 }
 
                 @Override
@@ -161,7 +161,7 @@ public class activity_maturity_list  extends AppCompatActivity {
      * falls in the window chosen by cntmon ("1" to "4"). Any exception leaves the screen as it
      * was.
      */
-    private void FillSBList(String cntmon) {
+    private void FillMaturityList(String cntmon) {
         try {
              String DateInt = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
             String sDay = DateInt.substring(0,2);
