@@ -39,49 +39,49 @@ public class activity_customer_services extends AppCompatActivity {
             public void onClick(View view) {
                 // Ids are passed as strings, so the receiving screen must read them as a String
                 // under the same key.
-                FunPanRegisterClick("5");
+                FunOnlineServiceClick("5");
             }
         });
 
         btnPanStatus.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunPanRegisterClick("6");
+                FunOnlineServiceClick("6");
             }
         });
 
         btnSelfAddress.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunPanRegisterClick("7");
+                FunOnlineServiceClick("7");
             }
         });
 
         btnUpdateContact.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunPanRegisterClick("8");
+                FunOnlineServiceClick("8");
             }
         });
 
         btneNach.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunPanRegisterClick("9");
+                FunOnlineServiceClick("9");
             }
         });
 
         btnPolicyLoan.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunPanRegisterClick("10");
+                FunOnlineServiceClick("10");
             }
         });
 
         btnOnlinePrempay.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunPanRegisterClick("11");
+                FunOnlineServiceClick("11");
             }
         });
     }
@@ -95,10 +95,10 @@ public class activity_customer_services extends AppCompatActivity {
     }
 
     /**
-     * Shared by all seven buttons despite its name. A fresh Intent is built on each click,
+     * Shared by all seven buttons. A fresh Intent is built on each click,
      * replacing the one held in the field.
      */
-    private void FunPanRegisterClick(String OnlineServicesId){
+    private void FunOnlineServiceClick(String OnlineServicesId){
         intent=new Intent(this,activity_webview.class);
         // The key is "OnlineServicesID" with a capital "ID", unlike the parameter name, and must
         // match the reader exactly.
