@@ -242,53 +242,53 @@ public class activity_club_membership_status extends AppCompatActivity {
         }
     }
     /**
-     * Writes the requirements: r1 policy count, r2 NET, r3 NET IN, r4 RC, r5 FY. Each value goes
-     * into all five year columns. r1 to r3 must parse as integers and r4 to r5 as numbers, because
-     * the actuals are later compared against this text. Any exception here or in the recompute is
-     * caught without a message.
+     * Writes the requirements: policy count, NET, NET IN, RC and FY. Each value goes into all five
+     * year columns. countReq, netReq and netInReq must parse as integers and rcReq and fyReq as
+     * numbers, because the actuals are later compared against this text. Any exception here or in
+     * the recompute is caught without a message.
      */
-    private void SetRequirement(String r1,String r2,String r3,String r4,String r5){
+    private void SetRequirement(String countReq,String netReq,String netInReq,String rcReq,String fyReq){
         try {
             //-----------------
             // RQ
             //-----------------
-            TxtRQ1.setText(r1);
-            TxtRQ2.setText(r1);
-            TxtRQ3.setText(r1);
-            TxtRQ4.setText(r1);
-            TxtRQ5.setText(r1);
+            TxtRQ1.setText(countReq);
+            TxtRQ2.setText(countReq);
+            TxtRQ3.setText(countReq);
+            TxtRQ4.setText(countReq);
+            TxtRQ5.setText(countReq);
             //-----------------
             //NET RQ
             //-----------------
-            TxtNETRQ1.setText(r2);
-            TxtNETRQ2.setText(r2);
-            TxtNETRQ3.setText(r2);
-            TxtNETRQ4.setText(r2);
-            TxtNETRQ5.setText(r2);
+            TxtNETRQ1.setText(netReq);
+            TxtNETRQ2.setText(netReq);
+            TxtNETRQ3.setText(netReq);
+            TxtNETRQ4.setText(netReq);
+            TxtNETRQ5.setText(netReq);
             //-----------------
             //NETIN RQ
             //-----------------
-            TxtNETINRQ1.setText(r3);
-            TxtNETINRQ2.setText(r3);
-            TxtNETINRQ3.setText(r3);
-            TxtNETINRQ4.setText(r3);
-            TxtNETINRQ5.setText(r3);
+            TxtNETINRQ1.setText(netInReq);
+            TxtNETINRQ2.setText(netInReq);
+            TxtNETINRQ3.setText(netInReq);
+            TxtNETINRQ4.setText(netInReq);
+            TxtNETINRQ5.setText(netInReq);
             //-----------------
             //RC RQ
             //-----------------
-            TxtRCRQ1.setText(r4);
-            TxtRCRQ2.setText(r4);
-            TxtRCRQ3.setText(r4);
-            TxtRCRQ4.setText(r4);
-            TxtRCRQ5.setText(r4);
+            TxtRCRQ1.setText(rcReq);
+            TxtRCRQ2.setText(rcReq);
+            TxtRCRQ3.setText(rcReq);
+            TxtRCRQ4.setText(rcReq);
+            TxtRCRQ5.setText(rcReq);
             //-----------------
             // FY RQ
             //-----------------
-            TxtFYRQ1.setText(r5);
-            TxtFYRQ2.setText(r5);
-            TxtFYRQ3.setText(r5);
-            TxtFYRQ4.setText(r5);
-            TxtFYRQ5.setText(r5);
+            TxtFYRQ1.setText(fyReq);
+            TxtFYRQ2.setText(fyReq);
+            TxtFYRQ3.setText(fyReq);
+            TxtFYRQ4.setText(fyReq);
+            TxtFYRQ5.setText(fyReq);
             //-----------------------------------------
             FunPolicyCount();
         } catch (Exception ex) {
