@@ -220,11 +220,11 @@ public class CustomListPolicyAddress extends ArrayAdapter<String> {
 			TxtNoOFDue.setText(sNoOfDues);
 			
 			TxtTotPrem.setText("0");	
-			int y=Integer.valueOf(sNoOfDues);
+			int dueCount=Integer.valueOf(sNoOfDues);
 			// Integer division, so the revival notice appears only from 72 dues upward: 72 / 12 =
 			// 6 > 5.
-			int x=y/12;
-			if(x > 5){
+			int yearsDue=dueCount/12;
+			if(yearsDue > 5){
 				lnr8.setVisibility(View.VISIBLE);
 				ImgPolInfo.setVisibility(View.VISIBLE);
 				TxtPolStatusInfo.setVisibility(View.VISIBLE);
