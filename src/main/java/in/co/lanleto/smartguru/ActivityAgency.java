@@ -249,16 +249,16 @@ public class ActivityAgency extends AppCompatActivity {
             c.moveToFirst();
             CntRec = c.getInt(0);
             c.close();
-            ArrSrNo = new String[(int) CntRec];
-            ArrAgencyName = new String[(int) CntRec];
-            ArrAgencyCode = new String[(int) CntRec];
-            ArrPassword = new String[(int) CntRec];
-            ArrDOB = new String[(int) CntRec];
-            ArrACCESSTOKEN = new String[(int) CntRec];
-            ArrMPIN = new String[(int) CntRec];
-            ArrMPINACCESSTOKEN = new String[(int) CntRec];
-            ArrUserKey= new String[(int) CntRec];
-            ArrMobileNumber= new String[(int) CntRec];
+            ArrSrNo = new String[CntRec];
+            ArrAgencyName = new String[CntRec];
+            ArrAgencyCode = new String[CntRec];
+            ArrPassword = new String[CntRec];
+            ArrDOB = new String[CntRec];
+            ArrACCESSTOKEN = new String[CntRec];
+            ArrMPIN = new String[CntRec];
+            ArrMPINACCESSTOKEN = new String[CntRec];
+            ArrUserKey= new String[CntRec];
+            ArrMobileNumber= new String[CntRec];
             Cursor curs = dbhelper.getReadableDatabase().rawQuery("select SrNo,AgencyName,AgencyCode,Password,DOB,ACCESSTOKEN,MPIN,MPINACCESSTOKEN,UserKey,sMobileNumber from AgencyMaster", null);
             curs.moveToFirst();
             for (int i = 0; i < CntRec; i++) {

@@ -316,7 +316,7 @@ public class activity_database extends AppCompatActivity {
     private void FunRestoreDatabase() {
         MyPolicies asyncTaskPolicyRegister = new MyPolicies(getApplicationContext(),sAgencyCode);
         try {
-            Poldata = (ArrayList<String>) asyncTaskPolicyRegister.execute().get();
+            Poldata = asyncTaskPolicyRegister.execute().get();
             if (Poldata==null) {
                 Toast.makeText(getApplicationContext(), "No Policies Found", Toast.LENGTH_SHORT).show();
                 return;
@@ -1863,7 +1863,7 @@ public class activity_database extends AppCompatActivity {
                 // onPreExecute runs on the UI thread, so get() holds that thread until
                 // FunCommissionRates returns. This ensures RegdataCommRate is filled before
                 // doInBackground reads it.
-                RegdataCommRate = (ArrayList) cd.execute().get();
+                RegdataCommRate = cd.execute().get();
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
@@ -1976,7 +1976,7 @@ public class activity_database extends AppCompatActivity {
             WebPoliciesFUPJSON cd=new WebPoliciesFUPJSON(getApplicationContext(), PolicyDetails.toString());
 
             try {
-                Regdata=(ArrayList) cd.execute().get();
+                Regdata=cd.execute().get();
                 if (Regdata!=null) {
                     int len = Regdata.size();
 
@@ -2011,7 +2011,7 @@ public class activity_database extends AppCompatActivity {
                     sMobile,sAddress,sNominee,sNomineeRelation);
 
             try {
-                Regdata=(ArrayList) cd.execute().get();
+                Regdata=cd.execute().get();
                 if (Regdata!=null) {
                     int len = Regdata.size();
 

@@ -140,7 +140,7 @@ public class activity_loan_sv extends AppCompatActivity {
             // 30 and 730 days elapsed gives 30 + 2 = 32.
             short DAD = (short) getDateDiff(myFormat, sDOC, sDADate);
             short AgeAtMaturity = (short) (i_AgeAtEntry + DAD);
-            ClsPremCalc.Fun_Loan_Calculation(i_PlanNo,AgeAtMaturity,(short)0,(short)i_Term,(short)i_PPT,i_ModalPremium,i_ModalPremium,i_SumAssured,
+            ClsPremCalc.Fun_Loan_Calculation(i_PlanNo,AgeAtMaturity,(short)0,i_Term,i_PPT,i_ModalPremium,i_ModalPremium,i_SumAssured,
                     0, DAD,  DOCLoan,DOCLoan,FUPLoan,Mode,0,DAD,
                     "False",false,0,0,0,0,AgeAtMaturity,
                     0,false,0,0,0,

@@ -2858,7 +2858,7 @@ public class activity_mix_plan extends AppCompatActivity {
                     int sTerm = 0;
                     // Runs on every term change, so the paying-term list is rebuilt each time from
                     // the current term.
-                    sTerm = Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
+                    sTerm = Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
                     int sPPT = 1;
 
                     // sPPT..sTerm is the range of premium paying terms offered
@@ -2963,7 +2963,7 @@ public class activity_mix_plan extends AppCompatActivity {
                     if ((PlanID == 836) || (PlanID == 936)) {
                         arrayPPT.clear();
                         int sTerm1 = 0;
-                        sTerm1 = Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
+                        sTerm1 = Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
                         // Each term has one paying term: 16 gives 10, 21 gives 15 and 25 gives 16.
                         if (sTerm1 == 16) arrayPPT.add("10");
                         if (sTerm1 == 21) arrayPPT.add("15");
@@ -2973,7 +2973,7 @@ public class activity_mix_plan extends AppCompatActivity {
                     if ((PlanID == 841) || (PlanID == 941)) {
                         arrayPPT.clear();
                         int sTerm1 = 0;
-                        sTerm1 = Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
+                        sTerm1 = Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
                         if (sTerm1 == 16) arrayPPT.add("10");
                         if (sTerm1 == 20) arrayPPT.add("12");
                         if (sTerm1 == 24) arrayPPT.add("15");
@@ -2981,7 +2981,7 @@ public class activity_mix_plan extends AppCompatActivity {
 
                     if ((PlanID == 845) || (PlanID == 945)) {
                         arrayPPT.clear();
-                        Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
+                        Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
                         // The bands overlap, so an age can get several choices, e.g. 48 gives 15
                         // and 20, and 12 gives 20, 25 and 30.
                         if ((sMinAge >= 15) && (sMinAge <= 55)) arrayPPT.add("15");
@@ -3049,9 +3049,9 @@ public class activity_mix_plan extends AppCompatActivity {
     public void FunBonus(){
 
         try{
-            PlnTerm 		= 	Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
-            PlnAge 		= 	Integer.valueOf((String) TxtMixAge.getText().toString());
-            PlnPPT 		= 	Integer.valueOf((String) SpnrMixPPT.getSelectedItem().toString());
+            PlnTerm 		= 	Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
+            PlnAge 		= 	Integer.valueOf(TxtMixAge.getText().toString());
+            PlnPPT 		= 	Integer.valueOf(SpnrMixPPT.getSelectedItem().toString());
             EditText TxtMixSum = (EditText) dialogViewMix.findViewById(R.id.TxtMixSum);
 
             // matches() must match the whole text, so only an empty field or exactly "0" counts as
@@ -3081,9 +3081,9 @@ public class activity_mix_plan extends AppCompatActivity {
     public void FunFAB(){
 
         try{
-            PlnTerm 		= 	Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
-            PlnAge 		= 	Integer.valueOf((String) TxtMixAge.getText().toString());
-            PlnPPT 		= 	Integer.valueOf((String) SpnrMixPPT.getSelectedItem().toString());
+            PlnTerm 		= 	Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
+            PlnAge 		= 	Integer.valueOf(TxtMixAge.getText().toString());
+            PlnPPT 		= 	Integer.valueOf(SpnrMixPPT.getSelectedItem().toString());
             EditText TxtMixSum = (EditText) dialogViewMix.findViewById(R.id.TxtMixSum);
 
             if(TxtMixSum.getText().toString().matches("")||TxtMixSum.getText().toString().matches("0")){
@@ -3108,9 +3108,9 @@ public class activity_mix_plan extends AppCompatActivity {
 
         try{
             double Loyalty=0;
-            PlnTerm 		= 	Integer.valueOf((String) SpnrMixTerm.getSelectedItem().toString());
-            PlnAge 			= 	Integer.valueOf((String) TxtMixAge.getText().toString());
-            PlnPPT 			= 	Integer.valueOf((String) SpnrMixPPT.getSelectedItem().toString());
+            PlnTerm 		= 	Integer.valueOf(SpnrMixTerm.getSelectedItem().toString());
+            PlnAge 			= 	Integer.valueOf(TxtMixAge.getText().toString());
+            PlnPPT 			= 	Integer.valueOf(SpnrMixPPT.getSelectedItem().toString());
 
 
 

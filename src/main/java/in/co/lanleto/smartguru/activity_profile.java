@@ -333,7 +333,7 @@ public class activity_profile extends AppCompatActivity {
         String result = "False";
         try {
 
-            Regdata = (ArrayList<String>) B.execute().get();
+            Regdata = B.execute().get();
             if (Regdata == null) { result = "False"; }
             else {
                 String RegId = "0";

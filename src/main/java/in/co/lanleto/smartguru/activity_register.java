@@ -191,7 +191,7 @@ public class activity_register extends AppCompatActivity {
         Button CmdRegister = findViewById(R.id.CmdRegister);
 
         Registration Regtask = null;
-        Regtask = (Registration) new Registration(getApplicationContext(), FlagCheck, SA_ID, SA_AgencyName, SA_AgencyType, SA_Branch, SA_Add1, SA_Add2, SA_Mobile, SA_Email, SA_AgencyCode,  SA_ProCode);
+        Regtask = new Registration(getApplicationContext(), FlagCheck, SA_ID, SA_AgencyName, SA_AgencyType, SA_Branch, SA_Add1, SA_Add2, SA_Mobile, SA_Email, SA_AgencyCode,  SA_ProCode);
 
         String ResVal = "False";
 
