@@ -84,7 +84,6 @@ public class PlansSelector extends AppCompatActivity {
                 // The list position indexes both arrays, because the adapter was built from them
                 // in the same order.
                 String id1 = PlanID[position];
-                String name = PlanName[position];
                 intent = null;
                 // PlanID must be numeric, or parseInt throws.
                 int PlanIDs = Integer.parseInt(id1);

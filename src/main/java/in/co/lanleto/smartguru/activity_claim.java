@@ -311,10 +311,6 @@ public class activity_claim extends AppCompatActivity {
             int iMnth = Integer.valueOf(sMonth) + 2;
             k = Integer.valueOf(iMnth);
             sYr = Integer.valueOf(sYear);
-            String sss = String.valueOf(iMnth);
-            int AL = sss.length();
-            sss = String.valueOf(k - 6);
-            AL = sss.length();
             if ((k - 6) < 0) {
                 sYr = sYr - 1;
             }

@@ -1010,7 +1010,6 @@ public class activity_database extends AppCompatActivity {
                         }
                         JSONObject obj = new JSONObject(json);
                         JSONArray Ary = obj.getJSONArray("rows");
-                        ArrayList<String> listData = new ArrayList<String>();
                         for (int i2 = 0; i2 < Ary.length(); i2++){
                             // Each element of "rows" is an array. Its JSON text with the brackets
                             // turned into spaces becomes the VALUES list, so [1,2.5] gives values(

@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -91,7 +89,6 @@ public class activity_db_update extends AppCompatActivity {
                         }
                         JSONObject obj = new JSONObject(json);
                         JSONArray m_jArry = obj.getJSONArray("rows");
-                        ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
 
                         String vl = "";
                         for (int j = 0; j < m_jArry.length(); j++) {

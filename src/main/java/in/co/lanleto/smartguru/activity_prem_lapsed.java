@@ -240,9 +240,6 @@ public class activity_prem_lapsed extends AppCompatActivity {
                                     long id) {
                 // Position i indexes the static arrays behind the current adapter, so it is only
                 // valid while they are not rebuilt.
-                String SelInsurdName = ArrInsurdName[i];
-                String SelPolicyNo = ArrPolicyNo[i];
-                String SelPremium = ArrTotPrem[i];
                 String SelFUPDt = ArrFUP[i];
                 String sModeTemp = ArrMode[i];
                 String se_FUPMth = "", se_FUPYr = "", se_FupDay = "";
@@ -284,7 +281,6 @@ public class activity_prem_lapsed extends AppCompatActivity {
                 } else if (sModeTemp.equals("MLY")) {
                     se_NoOfDue = Math.round(TotalDayDiff / 30);
                 }
-                Intent myIntent = new Intent();
                 ///////copy details to next screen
 
                 String sPolicyNoTemp = ArrPolicyNo[i];
@@ -1151,7 +1147,6 @@ public class activity_prem_lapsed extends AppCompatActivity {
                     } catch (Exception ex) {
                         // Any failure in the commission block lands here. The row stays in the
                         // list with commission 0.
-                        String strEx = ex.toString();
                         dComm = 0;
                     }
                     ArrComm1[icnt] = String.valueOf(dComm);

@@ -1158,9 +1158,6 @@ public class activity_prem_out_standing extends AppCompatActivity
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                String Selectedname = ArrInsurdName[position];
-                String strPolNo = ArrPolicyNo[position];
-                String strTotalPolicyDue=ArrTotPrem[position];
                 String fupstatus = ArrFUP[position];
                 String fupmode = ArrMode[position];
                 String fupDD="";String fupMM;String fupYY;

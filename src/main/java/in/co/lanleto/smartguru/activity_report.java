@@ -145,7 +145,6 @@ public class activity_report extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
                             try {
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
                                 // The entry is expected as dd/MM/yyyy. With the slashes removed
                                 // and the parts reordered, "05/04/2024" becomes "05042024", then
@@ -213,7 +212,6 @@ public class activity_report extends AppCompatActivity {
                         public void onClick(View v) {
 
                             try {
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
                                 // Same dd/MM/yyyy to yyyyMMdd conversion as the register:
                                 // "01/03/2024" becomes 20240301.

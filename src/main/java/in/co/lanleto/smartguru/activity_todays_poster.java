@@ -33,9 +33,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
 
 import ks.sqlite.helper.DBHelper;
@@ -571,10 +569,7 @@ public class activity_todays_poster  extends AppCompatActivity{
 		{
 			// position is 1-based, taken from j+1 in the grid code. Any failure, such as a missing
 			// id, is shown as a toast.
-			int a = position;
-			String str = url[a-1];
-			String id = urlid[a-1];
-			startActivity(new Intent(getApplicationContext(),EditImageActivity.class).putExtra("id",urlid[a-1].toString()));
+			startActivity(new Intent(getApplicationContext(),EditImageActivity.class).putExtra("id",urlid[position-1].toString()));
 		}
 		catch (Exception e) {
 			Toast.makeText(getApplication(),e.toString(), Toast.LENGTH_LONG).show();
@@ -650,7 +645,6 @@ public class activity_todays_poster  extends AppCompatActivity{
 						// Each element of "rows" is itself an array holding one row's values in
 						// column order.
 						JSONArray m_jArry = obj.getJSONArray("rows");
-		                ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
 		                			                
 		                for (int i = 0; i < m_jArry.length(); i++) 
 		        	    {
