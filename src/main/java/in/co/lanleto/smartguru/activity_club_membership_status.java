@@ -858,21 +858,22 @@ public class activity_club_membership_status extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_SHORT).show();
                                 CommRC = 0;
                             }
-                            // y1 - 2017 + k2 picks the RC column, the FY y1 + k2: 0 (2017-2018)
-                            // adds to RC1, and so on up to 4 (2021-2022) adding to RC5.
-                            if (y1 - 2017 + k2 == 0) {
+                            // col picks the RC column, the FY y1 + k2: 0 (2017-2018) adds to RC1,
+                            // and so on up to 4 (2021-2022) adding to RC5.
+                            int col = y1 - 2017 + k2;
+                            if (col == 0) {
                                 RC1 = RC1 + CommRC;
                             }
-                            if (y1 - 2017 + k2 == 1) {
+                            if (col == 1) {
                                 RC2 = RC2 + CommRC;
                             }
-                            if (y1 - 2017 + k2 == 2) {
+                            if (col == 2) {
                                 RC3 = RC3 + CommRC;
                             }
-                            if (y1 - 2017 + k2 == 3) {
+                            if (col == 3) {
                                 RC4 = RC4 + CommRC;
                             }
-                            if (y1 - 2017 + k2 == 4) {
+                            if (col == 4) {
                                 RC5 = RC5 + CommRC;
                             }
                         }
