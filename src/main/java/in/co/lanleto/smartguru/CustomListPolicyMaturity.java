@@ -113,14 +113,8 @@ public class CustomListPolicyMaturity extends ArrayAdapter<String> {
 
 
         // Formatted but not shown in this layout
-        String tmpPolFUP;
-        if(PolFUP[position].toString().length()>=8 && !PolFUP[position].toString().equals("__/__/____")) {
-            tmpPolFUP = PolFUP[position].toString().substring(6, 8) + "/" + PolFUP[position].toString().substring(4, 6) + "/" + PolFUP[position].toString().substring(0, 4);
-        }
-        else
-        {
-            tmpPolFUP="__/__/____";
-        }
+        String polFUP = PolFUP[position].toString();
+        String tmpPolFUP = (polFUP.length() >= 8 && ! polFUP.equals("__/__/____")) ? polFUP.substring(6, 8) + "/" + polFUP.substring(4, 6) + "/" + polFUP.substring(0, 4) : "__/__/____";
 
 
         // The maturity date is sliced without a length check, so each entry must hold at least 8
