@@ -39,9 +39,9 @@ public class Dashboard extends Fragment {
         title= view.findViewById(R.id.cat_title);
 
         list = view.findViewById(R.id.all_cat);
-        // The query runs on the calling thread, which is the main thread here, so the view is not
-        // returned until the database answers.
-        getCategory();
+        // The query runs off the main thread, so the view is returned at once and the grid fills
+        // when the database answers.
+        new Thread(this::getCategory).start();
 
         return view;
     }
@@ -51,8 +51,7 @@ public class Dashboard extends Fragment {
 
             Connection con;
             con = new ConSql().conclass();         // Connection Object
-            // Lifts StrictMode limits on this thread so the JDBC calls that follow are not
-            // rejected for running on the main thread.
+            // Lifts StrictMode limits on this thread, the worker thread that onCreateView starts.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
@@ -80,9 +79,12 @@ public class Dashboard extends Fragment {
                                     // order. Concatenating with "" turns a SQL NULL into the text
                                     // "null".
                                     alllist.add(new Allcat("" + rs.getInt(1), "" + rs.getString(3), "" + rs.getString(2)));
-                                    AllCatAdapter adapter=new AllCatAdapter(getContext(),alllist);
-                                    list.setLayoutManager(new GridLayoutManager(getContext(),2));
-                                    list.setAdapter(adapter);
+                                    // The grid is set on the main thread, from a copy of the rows read so far.
+                                    AllCatAdapter adapter=new AllCatAdapter(list.getContext(),new ArrayList<>(alllist));
+                                    list.post(() -> {
+                                        list.setLayoutManager(new GridLayoutManager(list.getContext(),2));
+                                        list.setAdapter(adapter);
+                                    });
 
 
 

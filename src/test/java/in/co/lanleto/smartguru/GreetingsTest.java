@@ -44,9 +44,11 @@ public class GreetingsTest {
     }
 
     /** Opens the greetings screen, taps category tile n, then the tile with this id. */
-    static activity_grettings open(int n, int tile) {
+    static activity_grettings open(int n, int tile) throws InterruptedException {
         activity_grettings a = Robolectric.buildActivity(activity_grettings.class).setup().get();
-        ((RecyclerView) a.findViewById(R.id.all_cat)).getChildAt(n).findViewById(R.id.rootlist).performClick();
+        RecyclerView cats = a.findViewById(R.id.all_cat);
+        Wait.until(() -> cats.getChildCount() == 3);
+        cats.getChildAt(n).findViewById(R.id.rootlist).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(tile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +65,7 @@ public class GreetingsTest {
     public void dashboardShowsCategoriesWithImages() throws Exception {
         activity_grettings a = Robolectric.buildActivity(activity_grettings.class).setup().get();
         RecyclerView cats = a.findViewById(R.id.all_cat);
+        Wait.until(() -> cats.getChildCount() == 3);
         assertEquals(3, cats.getAdapter().getItemCount());
         assertEquals("Birthday", ((TextView) cats.getChildAt(1).findViewById(R.id.cattitle)).getText().toString());
         ImageView img = cats.getChildAt(1).findViewById(R.id.catimg);
@@ -105,7 +108,7 @@ public class GreetingsTest {
     }
 
     @Test
-    public void cardWhoseImageDidNotLoadIsNotSaved() {
+    public void cardWhoseImageDidNotLoadIsNotSaved() throws Exception {
         String media = System.getProperty("smartguru.media.url");
         System.setProperty("smartguru.media.url", "http://127.0.0.1:9/"); // the image host cannot be reached
         try {
@@ -118,7 +121,7 @@ public class GreetingsTest {
     }
 
     @Test
-    public void quoteIsCopiedSharedAndSentToWhatsApp() {
+    public void quoteIsCopiedSharedAndSentToWhatsApp() throws Exception {
         activity_grettings a = open(0, R.id.quotes);
         View row = ((RecyclerView) a.findViewById(R.id.qlist)).getChildAt(0);
         String quote = ((TextView) row.findViewById(R.id.quoteText)).getText().toString();
