@@ -51,7 +51,8 @@ public class Sub_content extends Fragment {
         // and reused by every tile's click handler.
         id = getArguments().getString("catId");
         shadow_image = view.findViewById(R.id.backImage);
-        getbackimage();
+        // The query runs off the UI thread; the image is loaded back on it.
+        new Thread(this::getbackimage).start();
         // To flow to its next mastercatid for personalize.
         personalize = view.findViewById(R.id.personalise);
         personalize.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +177,8 @@ public class Sub_content extends Fragment {
                 while (rs.next()) {
                     try {
                         url = System.getProperty("smartguru.assets.url", "https://assets.example/")+rs.getString(1);
-                        Picasso.with(getContext()).load(url).into(shadow_image);
+                        String image = url;
+                        shadow_image.post(() -> Picasso.with(shadow_image.getContext()).load(image).into(shadow_image));
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -191,7 +193,7 @@ public class Sub_content extends Fragment {
             }
 
 
-        } catch (SQLException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
