@@ -88,6 +88,8 @@ public class FrameAdapter extends BaseAdapter {
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The database work runs off the UI thread; the heart and the toast are posted back to it.
+                new Thread(() -> {
                 ConSql connect=new ConSql();
                 Connection con=connect.conclass();
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -96,29 +98,31 @@ public class FrameAdapter extends BaseAdapter {
                     if (arrayList.get(position).getFavstatus()==null || arrayList.get(position).getFavstatus().equals("0")){
                         Log.e("in","add");
                         arrayList.get(position).setFavstatus("1");
-                        fav.setBackgroundResource(R.drawable.ic_baseline_favorite_24);
+                        fav.post(() -> fav.setBackgroundResource(R.drawable.ic_baseline_favorite_24));
                         String query = "update Masterproduct set favstatus='1' where mpid=?";
                         PreparedStatement stmt = con.prepareStatement(query);
                         stmt.setString(1, String.valueOf(arrayList.get(position).getMpid()));
                         stmt.executeUpdate();
-                        Toast.makeText(context, "Add to favorite", Toast.LENGTH_SHORT).show();
+                        fav.post(() -> Toast.makeText(context, "Add to favorite", Toast.LENGTH_SHORT).show());
 
                     }else{
                         Log.e("in","remove");
                         arrayList.get(position).setFavstatus("0");
 
-                        fav.setBackgroundResource(R.drawable.ic_baseline_favorite_border_24);
+                        fav.post(() -> fav.setBackgroundResource(R.drawable.ic_baseline_favorite_border_24));
                         String query = "update Masterproduct set favstatus='0' where mpid=?";
                         PreparedStatement stmt = con.prepareStatement(query);
                         stmt.setString(1, String.valueOf(arrayList.get(position).getMpid()));
                         stmt.executeUpdate();
-                        Toast.makeText(context, "Remove from favorite", Toast.LENGTH_SHORT).show();
+                        fav.post(() -> Toast.makeText(context, "Remove from favorite", Toast.LENGTH_SHORT).show());
 
                     }
+                    con.close();
 
                 }catch (Exception e){
                     e.printStackTrace();
                 }
+                }).start();
 
             }
         });

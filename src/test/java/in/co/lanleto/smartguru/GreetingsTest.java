@@ -21,7 +21,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -55,10 +57,15 @@ public class GreetingsTest {
         return a;
     }
 
-    static String favstatus(String mpid) throws Exception {
-        ResultSet rs = new ConSql().conclass().createStatement().executeQuery("select favstatus from Masterproduct where mpid=" + mpid);
-        rs.next();
-        return rs.getString(1);
+    /** The first column of the first row this query finds in the poster database. */
+    static String one(String sql) {
+        try (Connection c = new ConSql().conclass()) {
+            ResultSet rs = c.createStatement().executeQuery(sql);
+            rs.next();
+            return rs.getString(1);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -80,10 +87,13 @@ public class GreetingsTest {
         assertEquals(1, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(0, null, grid);
         String[] expected = {"1", "0", "1"};
+        String sessions = "select count(*) from INFORMATION_SCHEMA.SESSIONS", before = one(sessions);
         for (String e : expected) {
             cell.findViewById(R.id.fav).performClick();
-            assertEquals(e, favstatus("3"));
+            Wait.until(() -> e.equals(one("select favstatus from Masterproduct where mpid=3")));
         }
+        // Each tap closes its connection: only the last one may still be closing.
+        assertTrue(Integer.parseInt(one(sessions)) <= Integer.parseInt(before) + 1);
         cell.findViewById(R.id.image).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), next.getComponent().getClassName());
