@@ -587,7 +587,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
 
                     } catch(Exception ex){
                         String str = ex.toString();
-                        Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+                        getActivity().runOnUiThread(() -> Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show());
                         // A failure affects only this policy. Its sComm is still written, as 0.
                         dCommission = 0;
                     }
@@ -690,7 +690,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Error:", e.getMessage());
-                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                getActivity().runOnUiThread(() -> Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show());
                 network = null;
             }
             // The result is always null. Success is signalled through iidonecomm.

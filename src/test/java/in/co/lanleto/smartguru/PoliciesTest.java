@@ -175,4 +175,18 @@ public class PoliciesTest {
         assertEquals("2500", text(m, R.id.TxtApproxComm));
         assertFalse(d.isShowing());
     }
+
+    @Test
+    public void commissionFailuresAreReportedNotCrashed() throws Exception {
+        policy("P1", "A", "YLY", true);
+        sql("update Policies set sDOC='0', sComm=7 where PolicyNo='P1'");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.ImgSmartSummary).performClick();
+        // a policy whose commission can't be worked out is stored as 0
+        Wait.until(() -> "Commision Processed : 0.0".equals(ShadowToast.getTextOfLatestToast()));
+        // a NULL column stops the whole run
+        sql("update Policies set sMaturity=NULL where PolicyNo='P1'");
+        m.findViewById(R.id.ImgSmartSummary).performClick();
+        Wait.until(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
