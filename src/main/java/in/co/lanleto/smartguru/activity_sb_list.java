@@ -481,7 +481,7 @@ public class activity_sb_list extends AppCompatActivity {
             }catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Error:", e.getMessage());
-                Toast.makeText(activity_sb_list.this.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(activity_sb_list.this.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show());
                 return null;
             }
 
@@ -704,8 +704,8 @@ public class activity_sb_list extends AppCompatActivity {
                 c.close();
                 e.printStackTrace();
                 Log.d("Error:", e.getMessage());
-                Toast.makeText(activity_sb_list.this.getApplicationContext(), e.getMessage(),
-                        Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(activity_sb_list.this.getApplicationContext(), e.getMessage(),
+                        Toast.LENGTH_SHORT).show());
             }
             return null;
         }
