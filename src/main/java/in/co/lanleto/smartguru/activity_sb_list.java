@@ -499,8 +499,10 @@ public class activity_sb_list extends AppCompatActivity {
                     // through a policy keeps that partial set, and later runs skip the policy.
                     Cursor cw=sqLiteDatabaseW.rawQuery(strsqlW, new String[]{sAgencyCode, sPolNo});
                     cw.moveToFirst();
+                    int iCntW=cw.getInt(0);
+                    cw.close();
                     // survival benefit rows are generated only once per policy
-                    if (cw.getInt(0)==0 ) {
+                    if (iCntW==0 ) {
 
                         String sInsNm = c.getString(1).toString();
                         String sDOB = c.getString(2).toString();
