@@ -1432,12 +1432,12 @@ public class activity_database extends AppCompatActivity {
 
                         }
                         catch (Exception e) {
-                            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show());
                         }
 
                     }
                     catch (Exception ex){
-                        Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show());
                     }
                 }
 
