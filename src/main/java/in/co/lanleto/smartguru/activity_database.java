@@ -1926,7 +1926,7 @@ public class activity_database extends AppCompatActivity {
 
                         }
                         catch (Exception e) {
-                            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show());
                         }
                     }
                     iidonecomm = 1;
@@ -1937,7 +1937,7 @@ public class activity_database extends AppCompatActivity {
             }
             catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show());
             }
             return null;
         }
