@@ -484,17 +484,17 @@ public class activity_database extends AppCompatActivity {
                             total++;
                         }
                         catch (Exception e) {
-                            Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
+                            runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show());
                         }
                     }
                 }
                 else {
-                    Toast.makeText(getApplicationContext(), "Some Technical Error Occured !!!", Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Some Technical Error Occured !!!", Toast.LENGTH_LONG).show());
                 }
             }
             catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show());
             }
             return null;
         }
