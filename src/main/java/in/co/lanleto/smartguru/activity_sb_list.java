@@ -743,6 +743,7 @@ public class activity_sb_list extends AppCompatActivity {
             {
                 Toast.makeText(getApplicationContext(),"Something Technical Error..Try Again/Later",
                         Toast.LENGTH_SHORT).show();
+                pDialog.dismiss();
             }
         }
 

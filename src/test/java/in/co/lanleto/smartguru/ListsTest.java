@@ -1,6 +1,7 @@
 package in.co.lanleto.smartguru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Policy lists, paid/unpaid, claims, performance, notifications and club screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,14 @@ public class ListsTest {
         Intent share = tap(bd, R.id.listpoliciesBday, 0);
         assertTrue(share.getStringExtra("FlagMsg").startsWith("Dear Name 101"));
         assertEquals(activity_share.class.getName(), share.getComponent().getClassName());
+    }
+
+    @Test
+    public void survivalBenefitFailureClosesItsProgressDialog() throws Exception {
+        pol("101", "A1", "0", "1990" + md, 75, today, today);
+        open(activity_sb_list.class, null);
+        Wait.until(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
