@@ -853,8 +853,9 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result1) {
             // The empty-result check runs before the error check. A failed policy check, which
-            // sets both, is therefore reported as "Data Not found!".
-            if (result1.equalsIgnoreCase("")) {
+            // sets both, is therefore reported as "Data Not found!", and so is a report reply
+            // without the success markers (null without "error").
+            if ("".equalsIgnoreCase(result1) || result1 == null && !strResponse.equalsIgnoreCase("error")) {
                 {
                     ProgressDialog.dismiss();
                     Toast.makeText(getBaseContext(),"Data Not found!",Toast.LENGTH_SHORT).show();
@@ -1012,7 +1013,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result1) {
-            if (result1.equalsIgnoreCase("")) {
+            if ("".equalsIgnoreCase(result1) || result1 == null && !strResponse.equalsIgnoreCase("error")) {
                 {
                     ProgressDialog.dismiss();
                     Toast.makeText(getBaseContext(),"Data Not found!",Toast.LENGTH_SHORT).show();

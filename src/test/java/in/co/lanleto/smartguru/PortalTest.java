@@ -165,6 +165,17 @@ public class PortalTest {
     }
 
     @Test
+    public void premiumPaidCertificateWithoutAReportSaysDataNotFound() throws Exception {
+        addAgency();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", "");
+        activity_prem_paid_certificate a = Robolectric.buildActivity(activity_prem_paid_certificate.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btnPPSubmit).performClick();
+        enterOtp(null);
+        Wait.until(() -> "Data Not found!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void portalDownloadListsTheAgenciesAndCloses() {
         addAgency();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_portal_download.class).putExtra("FlagClaimType", "True");
