@@ -1510,7 +1510,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
                 // Sets the message onPostExecute maps to the "check login details" toast.
                 ex.fillInStackTrace();
                 strResponse = "LIC Site Not Working";
-                Toast.makeText(getApplicationContext(),"LIC Site Not Working Properly,Please Try After Some Time...",Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(),"LIC Site Not Working Properly,Please Try After Some Time...",Toast.LENGTH_LONG).show());
                 return null;
             }
         }

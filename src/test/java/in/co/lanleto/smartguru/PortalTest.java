@@ -176,6 +176,17 @@ public class PortalTest {
     }
 
     @Test
+    public void premiumPaidCertificateReportsAPortalThatCannotBeReached() throws Exception {
+        addAgency();
+        System.setProperty("smartguru.portal.url", "http://127.0.0.1:1"); // no network
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", "512345678");
+        activity_prem_paid_certificate a = Robolectric.buildActivity(activity_prem_paid_certificate.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btnPPSubmit).performClick();
+        Wait.until(() -> "Please Check Login Details On LIC Portal and then try...".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void portalDownloadListsTheAgenciesAndCloses() {
         addAgency();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_portal_download.class).putExtra("FlagClaimType", "True");
