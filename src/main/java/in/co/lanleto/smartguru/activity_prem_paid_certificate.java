@@ -744,7 +744,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
             }catch (Exception e)
             {
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show());
                 Log.d("Error:",e.getMessage());
             }
             // The statement must mention the policy number or "policyNumber" to continue. An empty
@@ -923,7 +923,7 @@ public class activity_prem_paid_certificate extends AppCompatActivity {
             }catch (Exception e)
             {
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_SHORT).show());
                 Log.d("Error:",e.getMessage());
             }
             if(responsestr.contains(strPolicy) | responsestr.contains("policyNumber"))
