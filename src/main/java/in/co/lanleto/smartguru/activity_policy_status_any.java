@@ -738,9 +738,11 @@ public class activity_policy_status_any extends AppCompatActivity {
 
             } catch (Exception ex) {
                 strResponse = "Policy Details Not Found.";
-                lnrPSsubmit.setVisibility(View.VISIBLE);
-                lnrPSTop.setVisibility(View.GONE);
-                LayoutrelPolicy.setVisibility(View.GONE);
+                runOnUiThread(() -> {
+                    lnrPSsubmit.setVisibility(View.VISIBLE);
+                    lnrPSTop.setVisibility(View.GONE);
+                    LayoutrelPolicy.setVisibility(View.GONE);
+                });
                 ex.getStackTrace();
 
             }
