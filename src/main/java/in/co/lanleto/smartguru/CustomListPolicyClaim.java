@@ -97,9 +97,9 @@ private final Activity context;
 		// yyyy-MM-dd... to dd/MM/yyyy
 		String PaidDate = PolpaidDate[position].toString();
 		String sPaidDate = "__/__/____";
-		if (PaidDate.length() >= 8 && !PaidDate.equals("__/__/____")) {	
-			// Paid dates must be at least 10 characters and dash-separated as yyyy-MM-dd. Anything
-			// after the first 10 characters, such as a time part, is dropped.
+		if (PaidDate.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+			// Only a paid date starting yyyy-MM-dd is shown; any other value shows the placeholder.
+			// Anything after the first 10 characters, such as a time part, is dropped.
 			PaidDate=PaidDate.substring(0,10);
 			String PaidDay = PaidDate.split("-")[2];
 			String PaidMonth = PaidDate.split("-")[1];

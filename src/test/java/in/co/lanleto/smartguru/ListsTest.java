@@ -206,17 +206,20 @@ public class ListsTest {
     public void claimsSplitByNeftStatus() {
         pol("101", "A1", "20050101", "19900101", 914, today, today);
         pol("102", "A1", "20050101", "19900101", 914, today, today);
-        String sql = "insert into NEFTStatus(PolicyNo,claimType,claimDueDate,claimAmount,netAmount,neftStatus,sAgencyCode) values(?,'M',?,'100000','100000',?,'A1')";
-        db.execSQL(sql, new Object[]{"101", today, "0"});
-        db.execSQL(sql, new Object[]{"102", today, "1"});
+        String sql = "insert into NEFTStatus(PolicyNo,claimType,claimDueDate,claimAmount,netAmount,neftStatus,sAgencyCode,paidDate) values(?,'M',?,'100000','100000',?,'A1',?)";
+        db.execSQL(sql, new Object[]{"101", today, "0", "2024-03-20T00:00:00"});
+        db.execSQL(sql, new Object[]{"102", today, "1", "20240320"});
         activity_claim c = open(activity_claim.class, null);
         ListView l = c.findViewById(R.id.listneftclaimunpaid);
         assertEquals("1", text(c, R.id.TxtPolCntNEFTPaid));
         assertEquals("101", l.getAdapter().getItem(0));
+        assertEquals("20/03/2024", ((TextView) l.getAdapter().getView(0, null, l).findViewById(R.id.TxtClaimPaidDate)).getText().toString());
         pick(c, R.id.CboNEFTStatus, 1);
         assertEquals("1", text(c, R.id.TxtPolCntNEFTPaid));
         assertEquals(1, l.getAdapter().getCount());
         assertEquals("102", l.getAdapter().getItem(0));
+        // a paid date not in yyyy-MM-dd form shows the placeholder
+        assertEquals("__/__/____", ((TextView) l.getAdapter().getView(0, null, l).findViewById(R.id.TxtClaimPaidDate)).getText().toString());
     }
 
     @Test
