@@ -221,10 +221,10 @@ public class CustomListPolicyAddress extends ArrayAdapter<String> {
 			
 			TxtTotPrem.setText("0");	
 			int dueCount=Integer.valueOf(sNoOfDues);
-			// Integer division, so the revival notice appears only from 72 dues upward: 72 / 12 =
-			// 6 > 5.
-			int yearsDue=dueCount/12;
-			if(yearsDue > 5){
+			// The dues are counted in the policy's mode, so they are turned into months: more than
+			// 60, such as 6 yearly or 11 half-yearly dues, means the FUP is over 5 years old.
+			int monthsDue=dueCount*(sMode[position].equals("YLY") ? 12 : sMode[position].equals("HLY") ? 6 : sMode[position].equals("QLY") ? 3 : 1);
+			if(monthsDue > 60){
 				lnr8.setVisibility(View.VISIBLE);
 				ImgPolInfo.setVisibility(View.VISIBLE);
 				TxtPolStatusInfo.setVisibility(View.VISIBLE);

@@ -163,6 +163,15 @@ public class PoliciesTest {
     }
 
     @Test
+    public void addressListSaysRevivalIsNotAllowedForAYearlyFupOverFiveYearsOld() {
+        policy("P1", "A", "YLY", false);
+        sql("update Policies set sFUP=? where PolicyNo='P1'", (Integer.parseInt(MONTH.substring(0, 4)) - 6) + "0101");
+        ListView l = Robolectric.buildActivity(activity_full_name_update.class).setup().get().findViewById(R.id.listFullNameUpdate);
+        View row = l.getAdapter().getView(0, null, l);
+        assertEquals("Revival is Not Allowed After 5 Yrs. Of FUP Date.", text(row, R.id.TxtPolStatusInfoPP));
+    }
+
+    @Test
     public void homeShowsCountsAndCommission() throws Exception {
         policy("P1", "A", "YLY", true);
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
