@@ -1295,8 +1295,8 @@ public class activity_report extends AppCompatActivity {
                 // Any other exception, such as a null column, a badly formed date or a non-numeric
                 // premium, lands here. The report is abandoned and no viewer is started.
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(),
-                        Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(),
+                        Toast.LENGTH_LONG).show());
             }
 
 
@@ -1559,8 +1559,8 @@ public class activity_report extends AppCompatActivity {
             catch (Exception e) {
                 // Reached on any runtime error in building the report; no viewer is started then.
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(),
-                        Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(),
+                        Toast.LENGTH_LONG).show());
             }
 
 
@@ -1843,8 +1843,8 @@ public class activity_report extends AppCompatActivity {
             }
             catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(),
-                        Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(),
+                        Toast.LENGTH_LONG).show());
             }
 
 
@@ -2097,8 +2097,8 @@ public class activity_report extends AppCompatActivity {
         }
         catch (Exception e) {
             Log.e("Error: ", e.getMessage());
-            Toast.makeText(getApplicationContext(), e.getMessage(),
-                    Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(),
+                    Toast.LENGTH_LONG).show());
         }
 
 
@@ -2381,8 +2381,8 @@ public class activity_report extends AppCompatActivity {
             catch (Exception e) {
                 // Any runtime error abandons the report without opening the viewer.
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(),
-                        Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(),
+                        Toast.LENGTH_LONG).show());
             }
 
 

@@ -2,14 +2,17 @@ package in.co.lanleto.smartguru;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reports, forms, web pages, about and the in-app update. */
@@ -55,6 +59,27 @@ public class ReportsFormsWebTest {
         assertEquals(1, r.getNumberOfPages());
         String text = new PdfTextExtractor(r).getTextFromPage(1);
         assertTrue(text, text.contains("INFORCE POLICY LIST") && text.contains("123456789"));
+    }
+
+    @Test
+    public void statusListAndRegisterFailuresAreToastedNotCrashed() throws Exception {
+        // a policy without a term stops both reports at its row
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "insert into Policies (PolicyNo,InsurdName,sDOC,DOB,Age,sPlan,Term,PPT,sSum,Premium,sStatus,sMode,sFUP,sMaturity,sMobile)"
+                        + " values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                new Object[]{"123456789", "Ravi Kumar", 20200115, 19850310, 35, 914, null, 20, 500000, 25000, "Inforce", "YLY", 20250115, 20400115, "9000000002"});
+        activity_report a = Robolectric.buildActivity(activity_report.class).setup().get();
+        ListView list = a.findViewById(R.id.listreport);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Wait.until(() -> ShadowToast.shownToastCount() == 1);
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.txtRDFromDT)).setText("01/01/2020");
+        ((EditText) d.findViewById(R.id.txtRDToDT)).setText("31/12/2020");
+        d.findViewById(R.id.btnRerportShow).performClick();
+        Wait.until(() -> ShadowToast.shownToastCount() == 2);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
