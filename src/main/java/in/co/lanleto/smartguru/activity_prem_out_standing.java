@@ -1546,7 +1546,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                 }
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show());
             }
             return null;
         }

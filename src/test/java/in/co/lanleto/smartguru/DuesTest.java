@@ -195,6 +195,18 @@ public class DuesTest {
     }
 
     @Test
+    public void outstandingPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
+        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "201"});
+        activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
+        shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
+        assertNull(shadowOf(o).getNextStartedActivity());
+    }
+
+    @Test
     public void dueRowWithoutMaturityDateShowsThePlaceholder() {
         pol("104", "Usha", "Inforce", "YLY", "10000", DUE);
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
