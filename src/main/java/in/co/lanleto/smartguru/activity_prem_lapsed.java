@@ -1492,7 +1492,7 @@ public class activity_prem_lapsed extends AppCompatActivity {
                 Log.e("PDFCreator", "ioException:" + ioe);
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
-                Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show());
                 return null;
             } finally {
                 try {

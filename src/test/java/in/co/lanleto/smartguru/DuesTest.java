@@ -207,6 +207,18 @@ public class DuesTest {
     }
 
     @Test
+    public void lapsedPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "301"});
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
+        assertNull(shadowOf(l).getNextStartedActivity());
+    }
+
+    @Test
     public void dueRowWithoutMaturityDateShowsThePlaceholder() {
         pol("104", "Usha", "Inforce", "YLY", "10000", DUE);
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
