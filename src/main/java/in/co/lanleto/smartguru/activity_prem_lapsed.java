@@ -911,8 +911,8 @@ public class activity_prem_lapsed extends AppCompatActivity {
                     // Rounds the month count down to a whole number of mode intervals, so every
                     // candidate date below falls on the FUP's own billing cycle. Example for QLY:
                     // FUP 7 months and 20 days back gives 7 + 1 = 8, plus 1 because 20 > 14, so 9,
-                    // and 9 - 9 % 3 = 9.
-                    iDiffDay = iDiffDay - (iDiffDay % intervalmonth);
+                    // and 9 - 9 % 3 = 9. A mode with no interval, such as SGL, gives 0.
+                    iDiffDay = (intervalmonth == 0) ? 0 : iDiffDay - (iDiffDay % intervalmonth);
 
                     // Walks back from the candidate one interval at a time and stops at the first
                     // due date that falls before today. tempDue_Year, tempDue_Month and temp_Day

@@ -248,6 +248,14 @@ public class DuesTest {
     }
 
     @Test
+    public void lapsedListKeepsItsRowsBesideASinglePremiumPolicy() {
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        pol("302", "Sita", "Lapsed", "SGL", "50000", TODAY.minusMonths(13));
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        assertEquals(2, ((ListView) l.findViewById(R.id.listpoliciesLapse)).getAdapter().getCount());
+    }
+
+    @Test
     public void dueQuotationOpensFlyerAndFlyerPdf() throws Exception {
         pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
         activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
