@@ -183,39 +183,20 @@ public class DuesTest {
     }
 
     @Test
-    public void duesPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
+    public void pdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
         pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
-                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "101"});
-        activity_prem_dues a = open(activity_prem_dues.class, dues("0"));
-        shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
-        assertNull(shadowOf(a).getNextStartedActivity());
-    }
-
-    @Test
-    public void outstandingPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
         pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
-                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "201"});
-        activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
-        shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
-        assertNull(shadowOf(o).getNextStartedActivity());
-    }
-
-    @Test
-    public void lapsedPdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
         pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
-                "update Policies set sDOC=? where PolicyNo=?", new Object[]{"0", "301"});
-        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
-        shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
-        assertNull(shadowOf(l).getNextStartedActivity());
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC='0'");
+        Activity[] lists = {open(activity_prem_dues.class, dues("0")), open(activity_prem_out_standing.class, dues("1")),
+                open(activity_prem_lapsed.class, dues("2"))};
+        for (Activity a : lists) {
+            ShadowToast.reset();
+            shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
+            Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
     }
 
     @Test
