@@ -49,6 +49,15 @@ public class PortalTest {
         db.execSQL("insert into AgencyMaster(SrNo,AgencyName,AgencyCode,Password,DOB,ACCESSTOKEN) values(1,'R KUMAR','0123456A','Pass@123','12/05/1980','')");
     }
 
+    /** The premium-paid certificate screen for this policy, its agency added and its start-up work run. */
+    private activity_prem_paid_certificate certificate(String policyNo) {
+        addAgency();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", policyNo);
+        activity_prem_paid_certificate a = Robolectric.buildActivity(activity_prem_paid_certificate.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
     private void text(Object parent, int id, String value) {
         View v = parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((Activity) parent).findViewById(id);
         ((EditText) v).setText(value);
@@ -151,10 +160,7 @@ public class PortalTest {
 
     @Test
     public void premiumPaidCertificateIsDownloadedAndOpened() throws Exception {
-        addAgency();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", "512345678");
-        activity_prem_paid_certificate a = Robolectric.buildActivity(activity_prem_paid_certificate.class, i).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity_prem_paid_certificate a = certificate("512345678");
         ((Spinner) a.findViewById(R.id.SpinPPFinYear)).setSelection(1);
         a.findViewById(R.id.btnPPSubmit).performClick();
         enterOtp(null);
@@ -166,10 +172,7 @@ public class PortalTest {
 
     @Test
     public void premiumPaidCertificateWithoutAReportSaysDataNotFound() throws Exception {
-        addAgency();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", "");
-        activity_prem_paid_certificate a = Robolectric.buildActivity(activity_prem_paid_certificate.class, i).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity_prem_paid_certificate a = certificate("");
         a.findViewById(R.id.btnPPSubmit).performClick();
         enterOtp(null);
         Wait.until(() -> "Data Not found!".equals(ShadowToast.getTextOfLatestToast()));
@@ -177,11 +180,8 @@ public class PortalTest {
 
     @Test
     public void premiumPaidCertificateReportsAPortalThatCannotBeReached() throws Exception {
-        addAgency();
         System.setProperty("smartguru.portal.url", "http://127.0.0.1:1"); // no network
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), activity_prem_paid_certificate.class).putExtra("sPolicyNo", "512345678");
-        activity_prem_paid_certificate a = Robolectric.buildActivity(activity_prem_paid_certificate.class, i).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity_prem_paid_certificate a = certificate("512345678");
         a.findViewById(R.id.btnPPSubmit).performClick();
         Wait.until(() -> "Please Check Login Details On LIC Portal and then try...".equals(ShadowToast.getTextOfLatestToast()));
     }

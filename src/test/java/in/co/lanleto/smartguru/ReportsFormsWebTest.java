@@ -40,13 +40,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReportsFormsWebTest {
 
-    /** Runs main-looper work until the activity starts another one (background tasks included). */
-    @Test
-    public void inforceReportIsWrittenFromLocalPoliciesAndOpened() throws Exception {
+    /** An in-force yearly policy with this term. */
+    private void policy(Integer term) {
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
                 "insert into Policies (PolicyNo,InsurdName,sDOC,DOB,Age,sPlan,Term,PPT,sSum,Premium,sStatus,sMode,sFUP,sMaturity,sMobile)"
                         + " values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                new Object[]{"123456789", "Ravi Kumar", 20200115, 19850310, 35, 914, 20, 20, 500000, 25000, "Inforce", "YLY", 20250115, 20400115, "9000000002"});
+                new Object[]{"123456789", "Ravi Kumar", 20200115, 19850310, 35, 914, term, 20, 500000, 25000, "Inforce", "YLY", 20250115, 20400115, "9000000002"});
+    }
+
+    /** Runs main-looper work until the activity starts another one (background tasks included). */
+    @Test
+    public void inforceReportIsWrittenFromLocalPoliciesAndOpened() throws Exception {
+        policy(20);
         activity_report a = Robolectric.buildActivity(activity_report.class).setup().get();
         ListView list = a.findViewById(R.id.listreport);
         list.performItemClick(list.getChildAt(1), 1, 1);
@@ -64,10 +69,7 @@ public class ReportsFormsWebTest {
     @Test
     public void statusListAndRegisterFailuresAreToastedNotCrashed() throws Exception {
         // a policy without a term stops both reports at its row
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
-                "insert into Policies (PolicyNo,InsurdName,sDOC,DOB,Age,sPlan,Term,PPT,sSum,Premium,sStatus,sMode,sFUP,sMaturity,sMobile)"
-                        + " values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                new Object[]{"123456789", "Ravi Kumar", 20200115, 19850310, 35, 914, null, 20, 500000, 25000, "Inforce", "YLY", 20250115, 20400115, "9000000002"});
+        policy(null);
         activity_report a = Robolectric.buildActivity(activity_report.class).setup().get();
         ListView list = a.findViewById(R.id.listreport);
         list.performItemClick(list.getChildAt(1), 1, 1);
