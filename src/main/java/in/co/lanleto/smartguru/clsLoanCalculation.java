@@ -1568,7 +1568,7 @@ public class clsLoanCalculation extends Application {
                         if (prmPlanRider >= prmLoanEndowment) {
                             Paidup_Calculate = 0.0;
                         } else {
-                            Paidup_Calculate = sPaidupFactor * (prmSA / 1000);
+                            Paidup_Calculate = prmWOPMBasicDeduction * (prmSA / 1000);
                         }
                         break;
                     case 162:

@@ -167,6 +167,9 @@ public class PlansTest {
         loan = start(activity_loan_sv.class, i);
         assertEquals("19520", text(loan, R.id.lblloanSVAmt));
         assertEquals("17500", text(loan, R.id.lblloanLoanAmt));
+        // plan 106 has no paid-up flag and gets no paid-up factor: none, not 914's factor of 100 left over
+        i.putExtra("sPlan", "106");
+        assertEquals("0", text(start(activity_loan_sv.class, i), R.id.lblloanPaidupAmt));
     }
 
     @Test
