@@ -76,7 +76,8 @@ public class activity_otp_verify extends AppCompatActivity {
             public void onClick(View v) {
                 EditText edtOTP = findViewById(R.id.edtOTP);
                 if (edtOTP.getText().toString().equals(sOTP)) {
-                    FunRegistration();
+                    // The server lookup runs off the main thread; its toasts and the next screen go back to it.
+                    new Thread(activity_otp_verify.this::FunRegistration).start();
                 } else {
                     Toast.makeText(activity_otp_verify.this, "Please Enter Valid OTP", Toast.LENGTH_LONG).show();
                 }
@@ -114,10 +115,10 @@ public class activity_otp_verify extends AppCompatActivity {
                 System.out.println("DATABASE CONNECTION WAS SUCCESSFUL");
             }
         } catch (SQLException err) {
-            Toast.makeText(this, "ERROR WHEN CONNECTING\n: " + err.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(this, "ERROR WHEN CONNECTING\n: " + err.getMessage(), Toast.LENGTH_LONG).show());
             return;
         } catch (Exception e) {
-            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show());
             return;
         }
 
@@ -152,7 +153,7 @@ public class activity_otp_verify extends AppCompatActivity {
                     try {
                         e.printStackTrace();
                     } catch (Exception ex) {
-                        Toast.makeText(this, ex.toString(), Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(this, ex.toString(), Toast.LENGTH_LONG).show());
                         return;
                     }
 
@@ -241,21 +242,25 @@ public class activity_otp_verify extends AppCompatActivity {
                 int RenewalDate = Integer.valueOf(StrRenewalDate), CurrentDt = Integer.valueOf(sCurrentDate);
 
 
+                runOnUiThread(() -> {
                     Intent intent = new Intent(this, activity_profile.class);
                     startActivity(intent);
                     finish();
+                });
 
             }
             else {
 
-                intent = new Intent(this, activity_register.class);
-                intent.putExtra("Mobile", Mobile);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-                finish();
+                runOnUiThread(() -> {
+                    intent = new Intent(this, activity_register.class);
+                    intent.putExtra("Mobile", Mobile);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                    finish();
+                });
             }
         } catch (Exception ex) {
-            Toast.makeText(this, ex.toString(), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(this, ex.toString(), Toast.LENGTH_LONG).show());
             return;
         }
 
