@@ -565,6 +565,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
                                         dfup = Double.valueOf(cursor.getString(0).toString());
                                     }
                                 }
+                                cursor.close();
                             }
 
                             // Plans 1 and 2 always get 2% of premium. Plan 27 gets 2% only when
@@ -597,6 +598,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
                     // parameter, so it is stored in numeric form.
                     db.execSQL(sql, new Object[]{dCommission, PolicyNo});
                 }
+                c.close();
 
                 // Sum the commission of recurring policies whose FUP falls in the current month
                 String CurDt = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
