@@ -1779,8 +1779,8 @@ public class activity_report extends AppCompatActivity {
                         String strCurrDate = currentDateandTime.substring(0,4)+currentDateandTime.substring(5,7)+currentDateandTime.substring(8,10);
 
                         // The year comes from the reformatted DOC, characters 4 to 7 after the
-                        // slashes are removed.
-                        int prevYear = Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
+                        // slashes are removed. A DOC blanked to " " counts as the current year.
+                        int prevYear = DOC.trim().isEmpty() ? Integer.valueOf(strCurrDate.substring(0, 4)) : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
 
                         int CurrYear = Integer.valueOf(strCurrDate.substring(0, 4));
                         int PolicyYear = CurrYear - prevYear;

@@ -67,6 +67,16 @@ public class ReportsFormsWebTest {
     }
 
     @Test
+    public void reportsListAPolicyWithoutACommencementDate() throws Exception {
+        policy(20);
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC=''");
+        activity_report a = Robolectric.buildActivity(activity_report.class).setup().get();
+        ListView list = a.findViewById(R.id.listreport);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(activity_pdf.class.getName(), Wait.started(a).getComponent().getClassName());
+    }
+
+    @Test
     public void statusListAndRegisterFailuresAreToastedNotCrashed() throws Exception {
         // a policy without a term stops both reports at its row
         policy(null);
