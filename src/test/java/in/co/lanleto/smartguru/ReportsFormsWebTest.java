@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -25,6 +26,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import ks.sqlite.helper.DBHelper;
 
@@ -69,11 +72,23 @@ public class ReportsFormsWebTest {
     @Test
     public void reportsListAPolicyWithoutACommencementDate() throws Exception {
         policy(20);
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC=''");
+        // a FUP two months back is outstanding, due in its own month, and lapsed once the status says so
+        LocalDate fup = LocalDate.now().minusMonths(2);
+        SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("update Policies set sDOC='', sFUP=?", new Object[]{fup.format(DateTimeFormatter.BASIC_ISO_DATE)});
         activity_report a = Robolectric.buildActivity(activity_report.class).setup().get();
         ListView list = a.findViewById(R.id.listreport);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals(activity_pdf.class.getName(), Wait.started(a).getComponent().getClassName());
+        for (int i : new int[]{1, 8, 7, 2}) { // inforce, outstanding, premium due, lapsed
+            if (i == 2) db.execSQL("update Policies set sStatus='Lapsed'");
+            list.performItemClick(list.getChildAt(i), i, i);
+            if (i == 7) {
+                Dialog d = ShadowDialog.getLatestDialog();
+                ((EditText) d.findViewById(R.id.txtRDFromDT)).setText(fup.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                ((EditText) d.findViewById(R.id.txtRDToDT)).setText(fup.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                d.findViewById(R.id.btnRerportShow).performClick();
+            }
+            assertEquals(activity_pdf.class.getName(), Wait.started(a).getComponent().getClassName());
+        }
     }
 
     @Test
