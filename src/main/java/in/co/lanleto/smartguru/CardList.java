@@ -42,7 +42,8 @@ public class CardList extends Fragment {
 
         view = inflater.inflate(R.layout.fragment_card_list, container, false);
         cardlist = view.findViewById(R.id.frame_list);
-        addlist();
+        // The query runs off the main thread; the list is set back on it.
+        new Thread(this::addlist).start();
         return view;
     }
 
@@ -68,10 +69,12 @@ public class CardList extends Fragment {
                             Log.e("set", "notnull");
                             lst.add(new imageModel(set.getString(1), set.getString(2), set.getString(3), set.getString(4), set.getString(5)));
 
-                            CardListAdapter adapter = new CardListAdapter(getActivity(), lst);
+                            CardListAdapter adapter = new CardListAdapter(cardlist.getContext(), new ArrayList<>(lst));
                             Log.e("In addList", "in");
-                            cardlist.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                            cardlist.setAdapter(adapter);
+                            cardlist.post(() -> {
+                                cardlist.setLayoutManager(new LinearLayoutManager(cardlist.getContext(), RecyclerView.VERTICAL, false));
+                                cardlist.setAdapter(adapter);
+                            });
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

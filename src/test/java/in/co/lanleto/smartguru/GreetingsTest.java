@@ -104,6 +104,7 @@ public class GreetingsTest {
     public void animatedCardIsSavedToPicturesAndShared() throws Exception {
         activity_grettings a = open(2, R.id.animated);
         RecyclerView cards = a.findViewById(R.id.frame_list);
+        Wait.until(() -> cards.getChildCount() == 1);
         assertEquals(1, cards.getAdapter().getItemCount());
         View card = cards.getChildAt(0);
         ImageView img = card.findViewById(R.id.mainimage);
@@ -122,7 +123,9 @@ public class GreetingsTest {
         String media = System.getProperty("smartguru.media.url");
         System.setProperty("smartguru.media.url", "http://127.0.0.1:9/"); // the image host cannot be reached
         try {
-            View card = ((RecyclerView) open(2, R.id.animated).findViewById(R.id.frame_list)).getChildAt(0);
+            RecyclerView cards = open(2, R.id.animated).findViewById(R.id.frame_list);
+            Wait.until(() -> cards.getChildCount() == 1);
+            View card = cards.getChildAt(0);
             card.findViewById(R.id.downloadP).performClick();
             assertEquals("Image not loaded yet", ShadowToast.getTextOfLatestToast());
         } finally {
