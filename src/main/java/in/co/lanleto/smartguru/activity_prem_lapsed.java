@@ -1443,8 +1443,9 @@ public class activity_prem_lapsed extends AppCompatActivity {
                     String sToday = currDate.substring(0, 4)  + currDate.substring(5, 7)   + currDate.substring(8, 10);
 
                     // DOC is dd/MM/yyyy here, so characters 4 to 8 of the slash-free text are the
-                    // year. The comparison uses calendar years, not policy anniversaries.
-                    int DoYear = Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
+                    // year. The comparison uses calendar years, not policy anniversaries. A blank
+                    // (unknown) DOC counts as an earlier year, so the later-year rate applies.
+                    int DoYear = DOC.trim().isEmpty() ? 0 : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
                     int CurrentYear = Integer.valueOf(sToday.substring(0, 4));
                     int iYearDiff=CurrentYear-DoYear;
 

@@ -183,20 +183,31 @@ public class DuesTest {
     }
 
     @Test
-    public void pdfFailureOnUnknownCommencementIsToastedNotCrashed() throws Exception {
+    public void pdfFailureOnABlankPremiumIsToastedNotCrashed() throws Exception {
         pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
         pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
         pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC='0'");
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set Premium=''");
         Activity[] lists = {open(activity_prem_dues.class, dues("0")), open(activity_prem_out_standing.class, dues("1")),
                 open(activity_prem_lapsed.class, dues("2"))};
         for (Activity a : lists) {
             ShadowToast.reset();
             shadowOf(a).clickMenuItem(R.id.Mnuduespdf);
             Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("length"));
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("empty String"));
             assertNull(shadowOf(a).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void pdfListsAPolicyOfUnknownCommencement() throws Exception {
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC='0'");
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
+        String pdf = pdfText(waitStarted(l), 1);
+        // an unknown commencement is taxed at the later-year rate: 8000 plus 2.25%
+        assertTrue(pdf, pdf.contains("301") && pdf.contains("8180.0"));
     }
 
     @Test
