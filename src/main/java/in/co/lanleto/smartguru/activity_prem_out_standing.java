@@ -1467,9 +1467,9 @@ public class activity_prem_out_standing extends AppCompatActivity
 
                         double dblFirstYr=0,dblSecondYr=0;
                         // The DOC year is the last four digits of dd/MM/yyyy with the slashes
-                        // removed. A DOC under 8 characters leaves a single space here; substring
-                        // then throws and ends the report loop.
-                        int stDocDate=Integer.valueOf(sCompRegNoSlash.replace("/","").trim().substring(4,8));
+                        // removed. A DOC under 8 characters leaves a single space here and counts
+                        // as an earlier year, so the second-year rate applies.
+                        int stDocDate=sCompRegNoSlash.trim().isEmpty() ? 0 : Integer.valueOf(sCompRegNoSlash.replace("/","").trim().substring(4,8));
                         int CurrDocDate=Integer.valueOf(strYY_Curr.substring(0,4));
 
                         String StaxPlanNo=sCompDecCap;

@@ -201,12 +201,17 @@ public class DuesTest {
 
     @Test
     public void pdfListsAPolicyOfUnknownCommencement() throws Exception {
+        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
         pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC='0'");
+        activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
+        shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
+        String pdf = pdfText(waitStarted(o), 1);
+        // an unknown commencement is taxed at the later-year rate: 1000 plus 2.25%, rounded
+        assertTrue(pdf, pdf.contains("201") && pdf.contains("1023.0"));
         activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
         shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
-        String pdf = pdfText(waitStarted(l), 1);
-        // an unknown commencement is taxed at the later-year rate: 8000 plus 2.25%
+        pdf = pdfText(waitStarted(l), 1);
         assertTrue(pdf, pdf.contains("301") && pdf.contains("8180.0"));
     }
 
