@@ -646,7 +646,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                     ArrPolicyNo1[lp]= c.getString(0).toString();
                     ArrInsurdName1[lp]= c.getString(1).toString();
 
-                    if (c.getString(2).toString().equals("") || c.getString(2).toString()==null) {
+                    if (c.getString(2)==null || c.getString(2).toString().equals("")) {
                         ArrDOC1[lp] = "__/__/____";
                     }
                     else
@@ -1429,7 +1429,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                         // becomes 12345.
                         String sShortText = c.getString(iCol).toString().replace(".0","");
                         String sCompName = c.getString(CompName).toString().replace(".0","");
-                        String sCompRegNo = c.getString(CompRegNo).toString().replace(".0","");
+                        String sCompRegNo = c.getString(CompRegNo) != null ? c.getString(CompRegNo).toString().replace(".0","") : "";
                         String sCompRegNoSlash="";
                         if (sCompRegNo.length() < 8 || sCompRegNo.equals("__/__/____")) {
                             sCompRegNoSlash = " ";

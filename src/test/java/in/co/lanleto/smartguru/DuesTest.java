@@ -216,6 +216,16 @@ public class DuesTest {
     }
 
     @Test
+    public void outstandingListAndPdfKeepAPolicyWithoutCommencement() throws Exception {
+        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC=null");
+        activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
+        assertEquals(1, ((ListView) o.findViewById(R.id.listpoliciesout)).getAdapter().getCount());
+        shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
+        assertTrue(pdfText(waitStarted(o), 1).contains("201"));
+    }
+
+    @Test
     public void dueRowWithoutMaturityDateShowsThePlaceholder() {
         pol("104", "Usha", "Inforce", "YLY", "10000", DUE);
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
