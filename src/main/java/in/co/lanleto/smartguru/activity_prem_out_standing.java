@@ -1087,6 +1087,7 @@ public class activity_prem_out_standing extends AppCompatActivity
                     lp=lp+1;}
                 c.moveToNext();
             }
+            c.close();
 
             // The kept lp rows are copied into static arrays of exact length, which the adapter
             // and the click listener index by list position. Every load replaces them.
