@@ -774,7 +774,7 @@ public class activity_prem_lapsed extends AppCompatActivity {
                     ArrInsurdName1[icnt] = dbcursor.getString(1).toString();
                     // An empty DOC is shown as "__/__/____". That placeholder later fails the
                     // commission date parse, which gives the row 0 commission.
-                    if (dbcursor.getString(2).toString().equals("") || dbcursor.getString(2).toString() == null)
+                    if (dbcursor.getString(2) == null || dbcursor.getString(2).toString().equals(""))
                         ArrDOC1[icnt] = "__/__/____";
                     else
                         ArrDOC1[icnt] = dbcursor.getString(2).toString();
@@ -1417,7 +1417,7 @@ public class activity_prem_lapsed extends AppCompatActivity {
                     // Numbers read back from REAL columns lose their decimal suffix this way.
                     PolicyNo = c.getString(0).toString().replace(".0", "");
                     InsurdName = c.getString(1).toString().replace(".0", "");
-                    DOC = c.getString(2).toString().replace(".0", "");
+                    DOC = c.getString(2) != null ? c.getString(2).toString().replace(".0", "") : "";
                     DOB = c.getString(3).toString().replace(".0", "");
                     if (DOC.length() < 8 || DOC.equals("__/__/____"))DOC=" ";
                     if (DOB.length() < 8  || DOB.equals("__/__/____"))DOB=" ";

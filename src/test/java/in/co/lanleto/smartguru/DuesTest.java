@@ -216,13 +216,18 @@ public class DuesTest {
     }
 
     @Test
-    public void outstandingListAndPdfKeepAPolicyWithoutCommencement() throws Exception {
+    public void outstandingAndLapsedListsAndPdfsKeepAPolicyWithoutCommencement() throws Exception {
         pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC=null");
         activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
         assertEquals(1, ((ListView) o.findViewById(R.id.listpoliciesout)).getAdapter().getCount());
         shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
         assertTrue(pdfText(waitStarted(o), 1).contains("201"));
+        activity_prem_lapsed l = open(activity_prem_lapsed.class, dues("2"));
+        assertEquals(1, ((ListView) l.findViewById(R.id.listpoliciesLapse)).getAdapter().getCount());
+        shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
+        assertTrue(pdfText(waitStarted(l), 1).contains("301"));
     }
 
     @Test
