@@ -2174,8 +2174,9 @@ public class activity_prem_dues extends AppCompatActivity {
 
                         String strCurrDate_ = strCurrDte.substring(0, 4) + strCurrDte.substring(5, 7) + strCurrDte.substring(8, 10);
                         // With the slashes removed, DOC reads ddMMyyyy, so characters 4 to 8 are
-                        // the year. A blank DOC makes substring throw and ends the whole report.
-                        int doc_policy_year =   Integer.valueOf((sDOC.replace("/","").trim().substring(4,8)));
+                        // the year. A blank (unknown) DOC counts as an earlier year, so the
+                        // later-year rate applies.
+                        int doc_policy_year =   sDOC.trim().isEmpty() ? 0 : Integer.valueOf((sDOC.replace("/","").trim().substring(4,8)));
                         int curr_year =         Integer.valueOf(strCurrDate_.substring(0, 4));
                         // Only calendar years are compared, so a policy started late last year
                         // already counts as year 1 or later.

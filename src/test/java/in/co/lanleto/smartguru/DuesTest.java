@@ -201,6 +201,7 @@ public class DuesTest {
 
     @Test
     public void pdfListsAPolicyOfUnknownCommencement() throws Exception {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
         pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
         pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
         new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC='0'");
@@ -213,6 +214,10 @@ public class DuesTest {
         shadowOf(l).clickMenuItem(R.id.Mnuduespdf);
         pdf = pdfText(waitStarted(l), 1);
         assertTrue(pdf, pdf.contains("301") && pdf.contains("8180.0"));
+        activity_prem_dues d = open(activity_prem_dues.class, dues("0"));
+        shadowOf(d).clickMenuItem(R.id.Mnuduespdf);
+        pdf = pdfText(waitStarted(d), 1);
+        assertTrue(pdf, pdf.contains("101") && pdf.contains("10225.0"));
     }
 
     @Test
