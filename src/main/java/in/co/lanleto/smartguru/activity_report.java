@@ -1221,8 +1221,8 @@ public class activity_report extends AppCompatActivity {
 
                         // The year is read from DOC after it was reformatted to dd/MM/yyyy; with
                         // the slashes removed, characters 4 to 7 are the year. A DOC blanked to "
-                        // " has no such characters and counts as the current year.
-                        int prevYear = DOC.trim().isEmpty() ? Integer.valueOf(strCurrDate.substring(0, 4)) : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
+                        // " has no such characters and counts as an earlier year (later-year rate).
+                        int prevYear = DOC.trim().isEmpty() ? 0 : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
 
                         int CurrYear = Integer.valueOf(strCurrDate.substring(0, 4));
                         // Only calendar years are compared. A DOC of 20/12/2023 checked on
@@ -1490,8 +1490,8 @@ public class activity_report extends AppCompatActivity {
                         String strCurrDate = currentDateandTime.substring(0,4)+currentDateandTime.substring(5,7)+currentDateandTime.substring(8,10);
 
                         // Needs DOC in dd/MM/yyyy form: the year is characters 4 to 7 once the
-                        // slashes are removed. A DOC blanked to " " counts as the current year.
-                        int prevYear = DOC.trim().isEmpty() ? Integer.valueOf(strCurrDate.substring(0, 4)) : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
+                        // slashes are removed. A DOC blanked to " " counts as an earlier year.
+                        int prevYear = DOC.trim().isEmpty() ? 0 : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
 
                         int CurrYear = Integer.valueOf(strCurrDate.substring(0, 4));
                         // Calendar years only: a DOC of 20/12/2023 checked on 05/01/2024 counts as
@@ -1779,8 +1779,8 @@ public class activity_report extends AppCompatActivity {
                         String strCurrDate = currentDateandTime.substring(0,4)+currentDateandTime.substring(5,7)+currentDateandTime.substring(8,10);
 
                         // The year comes from the reformatted DOC, characters 4 to 7 after the
-                        // slashes are removed. A DOC blanked to " " counts as the current year.
-                        int prevYear = DOC.trim().isEmpty() ? Integer.valueOf(strCurrDate.substring(0, 4)) : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
+                        // slashes are removed. A DOC blanked to " " counts as an earlier year.
+                        int prevYear = DOC.trim().isEmpty() ? 0 : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
 
                         int CurrYear = Integer.valueOf(strCurrDate.substring(0, 4));
                         int PolicyYear = CurrYear - prevYear;
@@ -2033,8 +2033,8 @@ public class activity_report extends AppCompatActivity {
                     String strCurrDate = currentDateandTime.substring(0,4)+currentDateandTime.substring(5,7)+currentDateandTime.substring(8,10);
 
                     // The year is taken from DOC in dd/MM/yyyy form after the slashes are removed;
-                    // a DOC blanked to " " counts as the current year.
-                    int prevYear = DOC.trim().isEmpty() ? Integer.valueOf(strCurrDate.substring(0, 4)) : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
+                    // a DOC blanked to " " counts as an earlier year.
+                    int prevYear = DOC.trim().isEmpty() ? 0 : Integer.valueOf(DOC.replace("/", "").trim().substring(4, 8));
 
                     int CurrYear = Integer.valueOf(strCurrDate.substring(0, 4));
                     // Calendar-year difference only: a DOC in December of the previous year
