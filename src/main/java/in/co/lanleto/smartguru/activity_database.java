@@ -1542,10 +1542,11 @@ public class activity_database extends AppCompatActivity {
                         cursor.moveToNext();
                     }
 
-                    // This delete runs while auto-commit is still on, so it is committed by
-                    // itself. The rollback below cannot bring these rows back if an insert later
-                    // fails. It must come before the inserts so re-uploaded policies replace the
-                    // server copies instead of adding a second row for the same policy.
+                    // The delete and the inserts below reach the server only on the one commit
+                    // after the last row, so the rollback below brings these rows back if an insert
+                    // fails. The delete must come before the inserts so re-uploaded policies replace
+                    // the server copies instead of adding a second row for the same policy.
+                    con.setAutoCommit(false);
                     String selectQuery="DELETE FROM PoliciesFUP where PolicyNo in('"+sPolicy+"')";
                     DbStatement.execute(selectQuery);
 
@@ -1556,10 +1557,6 @@ public class activity_database extends AppCompatActivity {
                             "sMobile,sAddress,sNominee,sNomineeRelation,sComm, sTotalPrem, sPaidUp, sBonus, sSurValue, sLoanValue, sOldFup,sAgencyCode," +
                             "sEmail,sNEFT,sNACH,sBankName,sAccNumber,sIFSC,sMICR,sBankCode,sBranchCode,sAccHolderName,sPhotoPath  from Policies", null);
                     cursor.moveToFirst();
-
-                    // From here on, inserted rows reach the server only on an explicit commit, one
-                    // transaction per flushed batch.
-                    con.setAutoCommit(false);
 
                     PreparedStatement ps = con.prepareStatement(
                             "insert into PoliciesFUP(AgencyCode,PolicyNo,InsurdName,DOC,sDOB,Age,sPlan,Term,PPT,sSum,Premium,sStatus,sMode,sFUP,sMaturity,sPolicyStatus,sMobile,sAddress,sNominee,sNomineeRelation,sComm,sTotalPrem,sPaidUp,sBonus,sSurValue,sLoanValue,sOldFup,sAgncyType,sEmail,sNEFT,sNACH,sBankName,sAccNumber,sIFSC,sMICR,sBankCode,sBranchCode,sAccHolderName,sPhotoPath) " +
@@ -1674,29 +1671,28 @@ public class activity_database extends AppCompatActivity {
                             loopno++;
                             cursor.moveToNext();
 
-                            // Every 50th row flushes the pending batch and commits it. BatchNo
-                            // counts how many full batches have been committed so far.
+                            // Every 50th row sends the pending batch. BatchNo counts how many
+                            // full batches have been sent so far.
                             if(loopno%BeachSize==0) {
                                 System.out.println("Commit the batch");
                                 int []insertOperationsStatus = ps.executeBatch();
                                 System.out.println("Number of rows inserted: " + insertOperationsStatus.length);
-                                con.commit();
                                 BatchNo++;
                             }
-                            // after the full batches, commit the remaining records as they are added
+                            // after the full batches, send the remaining records as they are added
                             if(BatchNo>=loopNo)
                             {
                                 if(RemainRecNo<=RemainRec) {
                                     System.out.println("Commit the batch");
                                     int[] insertOperationsStatus = ps.executeBatch();
                                     System.out.println("Number of rows inserted: " + insertOperationsStatus.length);
-                                    con.commit();
                                 }
                                 RemainRecNo++;
                             }
                         }
-                        // "200" is set only after every row has gone through the loop.
-                        // onPostExecute shows the success message only when it is set.
+                        con.commit();
+                        // "200" is set only after every row has gone through the loop and been
+                        // committed. onPostExecute shows the success message only when it is set.
                         responseText = "200";
                     } catch (Exception ex) {ex.printStackTrace();con.rollback();}
                     finally {

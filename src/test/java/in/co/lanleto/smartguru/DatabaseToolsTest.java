@@ -13,6 +13,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.sql.Connection;
 import java.util.ArrayList;
 
 import ks.sqlite.helper.DBHelper;
@@ -116,6 +117,30 @@ public class DatabaseToolsTest {
         ArrayList<String> back = new MyPolicies(act, "AG002").execute().get();
         assertEquals(2 * 39, back.size());
         assertTrue(back.contains("Renamed") && back.contains("Sent As JSON") && !back.contains("First Name"));
+    }
+
+    @Test
+    public void aBackupThatFailsPartwayKeepsTheServerCopies() throws Exception {
+        addPolicy("800000011", "AG009", "Kept One");
+        addPolicy("800000012", "AG009", "Kept Two");
+        open();
+        act.findViewById(R.id.lnrBackup).performClick();
+        confirm();
+        Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        db.execSQL("update Policies set InsurdName='A Name Longer Than The Server Takes' where PolicyNo='800000012'");
+        // the server refuses that name, as a column too narrow for it would
+        Connection con = new ConSql().conclassSG();
+        con.createStatement().execute("alter table PoliciesFUP add constraint NameFits check(length(InsurdName) <= 20)");
+        try {
+            act.findViewById(R.id.lnrBackup).performClick();
+            confirm();
+            Wait.until(() -> !act.pDialog.isShowing());
+        } finally {
+            con.createStatement().execute("alter table PoliciesFUP drop constraint NameFits");
+            con.close();
+        }
+        ArrayList<String> back = new MyPolicies(act, "AG009").execute().get();
+        assertTrue(back.contains("Kept One") && back.contains("Kept Two"));
     }
 
     @Test
