@@ -1184,8 +1184,9 @@ public class activity_database extends AppCompatActivity {
                 sBankNameArr = new String[10000];sAccNumberArr = new String[10000];sIFSCArr = new String[10000];sMICRArr = new String[10000];
                 sBankCodeArr = new String[10000];sBranchCodeArr = new String[10000];sAccHolderNameArr = new String[10000];sPhotoPathArr = new String[10000];
 
-                // Without a connection nothing is fetched, and the import loop below runs over
-                // sCount as it already stands.
+                // Without a connection, or when the query throws, nothing is fetched, sCount stays
+                // 0 and the import loop below does nothing.
+                sCount=0;
                 if (con == null) {
                         Log.e("in", "fail");
                 }

@@ -149,6 +149,11 @@ public class DatabaseToolsTest {
         chooseAgency(R.id.lnrPaidUnpaid, 1);
         Wait.until(() -> "Database Restore Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("select count(*) from Policies where PolicyNo='900000001' and InsurdName='Demo Insured' and sAgencyCode='AG001'"));
+        System.setProperty("smartguru.sql.url", "jdbc:h2:tcp://127.0.0.1:1/mem:"); // no server: nothing to restore
+        chooseAgency(R.id.lnrPaidUnpaid, 1);
+        Wait.until(() -> !act.pDialog.isShowing());
+        stubs.StubServer.start();
+        assertEquals(1, count("select count(*) from Policies"));
     }
 
     @Test
