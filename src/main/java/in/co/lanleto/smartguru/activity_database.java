@@ -1482,6 +1482,7 @@ public class activity_database extends AppCompatActivity {
         protected String doInBackground(String... aurl) {
             try {
                 DIALOG_Download_PROGRESS = 4;
+                responseText = "";
 
                 dbhelper = new DBHelper(getApplicationContext());
                 db = dbhelper.getWritableDatabase();

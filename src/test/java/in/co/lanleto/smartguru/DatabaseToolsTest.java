@@ -117,6 +117,13 @@ public class DatabaseToolsTest {
         ArrayList<String> back = new MyPolicies(act, "AG002").execute().get();
         assertEquals(2 * 39, back.size());
         assertTrue(back.contains("Renamed") && back.contains("Sent As JSON") && !back.contains("First Name"));
+        System.setProperty("smartguru.sql.url", "jdbc:h2:tcp://127.0.0.1:1/mem:"); // no server: the backup fails
+        ShadowToast.reset();
+        act.findViewById(R.id.lnrBackup).performClick();
+        confirm();
+        Wait.until(() -> !act.pDialog.isShowing());
+        stubs.StubServer.start();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
