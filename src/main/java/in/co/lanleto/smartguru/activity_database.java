@@ -1046,10 +1046,11 @@ public class activity_database extends AppCompatActivity {
         @Override
         protected void onPostExecute(final String unused) {
             mProgressDialog.dismiss();
+            // pDialog is the dialog built by onCreateDialog; it closes whether or not the
+            // initialize succeeded.
+            pDialog.dismiss();
             if(iidone == 1) {
-                // pDialog is the dialog built by onCreateDialog; setting 999 makes later
-                // onCreateDialog calls return no dialog.
-                pDialog.dismiss();
+                // Setting 999 makes later onCreateDialog calls return no dialog.
                 DIALOG_Download_PROGRESS = 999;
 
                 Toast.makeText(getApplicationContext(), "Database Repaire Successfully...", Toast.LENGTH_SHORT).show();

@@ -52,6 +52,10 @@ public class DatabaseToolsTest {
                 + " values(?,?,20200115,19850610,914,20,20,500000,25000,'Inforce','YLY',20250115,20400115,?,1)", new Object[]{no, name, agency});
     }
 
+    private boolean spinnerShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
+    }
+
     private void open() {
         act = Robolectric.buildActivity(activity_database.class).setup().get();
     }
@@ -84,6 +88,14 @@ public class DatabaseToolsTest {
         assertEquals(20, count("select term_15_a from COMMISSION_RATES where PlanID=945"));
         assertEquals(6, count("select count(*) from RevivalRates"));
         assertEquals(12, count("select count(*) from Bonus_Rates where Year=2021"));
+    }
+
+    @Test
+    public void aFailedInitializeClosesItsSpinner() throws Exception {
+        db.execSQL("drop table FAB_Moneyback_Grp4"); // an older database without this rate table
+        open();
+        act.findViewById(R.id.lnrPerformance).performClick();
+        Wait.until(() -> "Something Technical Error..Try Again/Later".equals(ShadowToast.getTextOfLatestToast()) && !spinnerShows());
     }
 
     @Test
