@@ -1046,9 +1046,8 @@ public class activity_database extends AppCompatActivity {
         @Override
         protected void onPostExecute(final String unused) {
             mProgressDialog.dismiss();
-            // pDialog is the dialog built by onCreateDialog; it closes whether or not the
-            // initialize succeeded.
-            pDialog.dismiss();
+            // The spinner shown for id 5 closes whether or not the initialize succeeded.
+            dismissDialog(5);
             if(iidone == 1) {
                 // Setting 999 makes later onCreateDialog calls return no dialog.
                 DIALOG_Download_PROGRESS = 999;
@@ -1087,9 +1086,9 @@ public class activity_database extends AppCompatActivity {
      * The dialog is chosen by DIALOG_Download_PROGRESS rather than by id; id matters only in the
      * default case. Activity calls this only the first time an id is shown, so later showDialog
      * calls with the same id reuse that dialog. Every call replaces the shared pDialog field that
-     * the tasks update and dismiss. State 999 returns no dialog. States 0 and 5 give the same
-     * spinner, while 3 and the default with id 0 give a horizontal bar that setMax/setProgress can
-     * drive.
+     * the tasks update, so a reused dialog need not be pDialog and the tasks dismiss theirs by id.
+     * State 999 returns no dialog. States 0 and 5 give the same spinner, while 3 and the default
+     * with id 0 give a horizontal bar that setMax/setProgress can drive.
      */
     @Override
     protected Dialog onCreateDialog(int id) {
@@ -1460,7 +1459,7 @@ public class activity_database extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(final String unused) {
-            pDialog.dismiss();
+            dismissDialog(4);
             if(responseText.contains("200")) {
                 DIALOG_Download_PROGRESS = 999;
                 Toast.makeText(getBaseContext(), "Database Restore Successfully...",Toast.LENGTH_LONG).show();
@@ -1721,7 +1720,7 @@ public class activity_database extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(final String unused) {
-            pDialog.dismiss();
+            dismissDialog(4);
             if(responseText.contains("200")) {
                 DIALOG_Download_PROGRESS = 999;
                 Toast.makeText(getBaseContext(), "Database Backup Successfully...",Toast.LENGTH_LONG).show();
@@ -1947,18 +1946,18 @@ public class activity_database extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(final String unused) {
-            // Resets to state 0 before showDialog, then dismisses pDialog whether the rates were
-            // stored or not.
+            // Resets to state 0 before showDialog, then dismisses that dialog whether the rates
+            // were stored or not.
             DIALOG_Download_PROGRESS = 0;
             showDialog(DIALOG_Download_PROGRESS);
             if(iidonecomm == 1) {
-                pDialog.dismiss();
+                dismissDialog(DIALOG_Download_PROGRESS);
                 DIALOG_Download_PROGRESS = 999;
             }
             else
             {
                 Toast.makeText(getApplicationContext(), "Something Technical Error..Try Again/Later", Toast.LENGTH_SHORT).show();
-                pDialog.dismiss();
+                dismissDialog(DIALOG_Download_PROGRESS);
             }
         }
     }
@@ -1981,7 +1980,7 @@ public class activity_database extends AppCompatActivity {
                     for (int i = 0; i < len; i++) {
                         String RegCode=Regdata.get(i); i++;
                     }
-                    pDialog.dismiss();
+                    dismissDialog(4);
                     Toast.makeText(getApplicationContext(), "Database Backup Successfully...", Toast.LENGTH_LONG).show();
                 }
                 else {

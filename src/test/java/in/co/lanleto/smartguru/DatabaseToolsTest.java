@@ -1,6 +1,7 @@
 package in.co.lanleto.smartguru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,13 @@ public class DatabaseToolsTest {
         assertEquals(20, count("select term_15_a from COMMISSION_RATES where PlanID=945"));
         assertEquals(6, count("select count(*) from RevivalRates"));
         assertEquals(12, count("select count(*) from Bonus_Rates where Year=2021"));
+        act.findViewById(R.id.lnrBackup).performClick(); // another dialog, then Initialize again
+        confirm();
+        Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        act.findViewById(R.id.lnrPerformance).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        // until the commission task has shown its own dialog after the spinner, and all are closed
+        Wait.until(() -> ShadowDialog.getLatestDialog() != spinner && !spinnerShows());
     }
 
     @Test
@@ -117,11 +125,14 @@ public class DatabaseToolsTest {
         act.findViewById(R.id.lnrBackup).performClick();
         confirm();
         Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        act.findViewById(R.id.lnrPerformance).performClick(); // Initialize's dialogs between the backups
+        Wait.until(() -> "Database Repaire Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         db.execSQL("update Policies set InsurdName='Renamed' where PolicyNo='800000001'");
         ShadowToast.reset();
         act.findViewById(R.id.lnrBackup).performClick();
         confirm();
         Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinnerShows());
         db.execSQL("update Policies set InsurdName='Sent As JSON' where PolicyNo='800000002'");
         db.execSQL("update LicenseDetails set AgencyCode='AG002'");
         act.new AsyncTaskPolicyBackup1().execute(""); // the JSON upload (WebPoliciesFUPJSON)
@@ -133,7 +144,7 @@ public class DatabaseToolsTest {
         ShadowToast.reset();
         act.findViewById(R.id.lnrBackup).performClick();
         confirm();
-        Wait.until(() -> !act.pDialog.isShowing());
+        Wait.until(() -> !spinnerShows());
         stubs.StubServer.start();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
