@@ -57,6 +57,14 @@ public class DuesTest {
                 new Object[]{no, name, d(fup.minusYears(2)), "19800101", 40, 914, 20, 20, 100000, prem, status, mode, d(fup), d(fup.plusYears(18)), 0, prem, "9000000" + no, "A1"});
     }
 
+    /** A due, an outstanding and a lapsed policy, each with the given column values. */
+    private static void dueOutstandingAndLapsed(String set) {
+        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
+        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
+        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
+        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set " + set);
+    }
+
     @Before
     public void setUp() {
         // As on a device, the public Documents folder lies inside external storage.
@@ -184,10 +192,7 @@ public class DuesTest {
 
     @Test
     public void pdfFailureOnABlankPremiumIsToastedNotCrashed() throws Exception {
-        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
-        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
-        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set Premium=''");
+        dueOutstandingAndLapsed("Premium=''");
         Activity[] lists = {open(activity_prem_dues.class, dues("0")), open(activity_prem_out_standing.class, dues("1")),
                 open(activity_prem_lapsed.class, dues("2"))};
         for (Activity a : lists) {
@@ -201,10 +206,7 @@ public class DuesTest {
 
     @Test
     public void pdfListsAPolicyOfUnknownCommencement() throws Exception {
-        pol("101", "Asha", "Inforce", "YLY", "10000", DUE);
-        pol("201", "Kiran", "Inforce", "MLY", "1000", TODAY.minusMonths(2));
-        pol("301", "Meera", "Lapsed", "YLY", "8000", TODAY.minusMonths(13));
-        new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update Policies set sDOC='0'");
+        dueOutstandingAndLapsed("sDOC='0'");
         activity_prem_out_standing o = open(activity_prem_out_standing.class, dues("1"));
         shadowOf(o).clickMenuItem(R.id.Mnuduespdf);
         String pdf = pdfText(waitStarted(o), 1);
