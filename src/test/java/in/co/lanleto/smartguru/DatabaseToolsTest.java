@@ -66,6 +66,12 @@ public class DatabaseToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Backup, and its confirmation. */
+    private void backUp() {
+        act.findViewById(R.id.lnrBackup).performClick();
+        confirm();
+    }
+
     /** Restore or Clear: the dialog's agency spinner, the chosen agency, then its button and the confirmation. */
     private void chooseAgency(int row, int position) {
         open();
@@ -89,8 +95,7 @@ public class DatabaseToolsTest {
         assertEquals(20, count("select term_15_a from COMMISSION_RATES where PlanID=945"));
         assertEquals(6, count("select count(*) from RevivalRates"));
         assertEquals(12, count("select count(*) from Bonus_Rates where Year=2021"));
-        act.findViewById(R.id.lnrBackup).performClick(); // another dialog, then Initialize again
-        confirm();
+        backUp(); // another dialog, then Initialize again
         Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         act.findViewById(R.id.lnrPerformance).performClick();
         Dialog spinner = ShadowDialog.getLatestDialog();
@@ -122,15 +127,13 @@ public class DatabaseToolsTest {
         addPolicy("800000001", "AG002", "First Name");
         addPolicy("800000002", "AG002", "Second");
         open();
-        act.findViewById(R.id.lnrBackup).performClick();
-        confirm();
+        backUp();
         Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         act.findViewById(R.id.lnrPerformance).performClick(); // Initialize's dialogs between the backups
         Wait.until(() -> "Database Repaire Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         db.execSQL("update Policies set InsurdName='Renamed' where PolicyNo='800000001'");
         ShadowToast.reset();
-        act.findViewById(R.id.lnrBackup).performClick();
-        confirm();
+        backUp();
         Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(spinnerShows());
         db.execSQL("update Policies set InsurdName='Sent As JSON' where PolicyNo='800000002'");
@@ -142,8 +145,7 @@ public class DatabaseToolsTest {
         assertTrue(back.contains("Renamed") && back.contains("Sent As JSON") && !back.contains("First Name"));
         System.setProperty("smartguru.sql.url", "jdbc:h2:tcp://127.0.0.1:1/mem:"); // no server: the backup fails
         ShadowToast.reset();
-        act.findViewById(R.id.lnrBackup).performClick();
-        confirm();
+        backUp();
         Wait.until(() -> !spinnerShows());
         stubs.StubServer.start();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
@@ -154,16 +156,14 @@ public class DatabaseToolsTest {
         addPolicy("800000011", "AG009", "Kept One");
         addPolicy("800000012", "AG009", "Kept Two");
         open();
-        act.findViewById(R.id.lnrBackup).performClick();
-        confirm();
+        backUp();
         Wait.until(() -> "Database Backup Successfully...".equals(ShadowToast.getTextOfLatestToast()));
         db.execSQL("update Policies set InsurdName='A Name Longer Than The Server Takes' where PolicyNo='800000012'");
         // the server refuses that name, as a column too narrow for it would
         Connection con = new ConSql().conclassSG();
         con.createStatement().execute("alter table PoliciesFUP add constraint NameFits check(length(InsurdName) <= 20)");
         try {
-            act.findViewById(R.id.lnrBackup).performClick();
-            confirm();
+            backUp();
             Wait.until(() -> !act.pDialog.isShowing());
         } finally {
             con.createStatement().execute("alter table PoliciesFUP drop constraint NameFits");
